@@ -1,0 +1,5 @@
+package com.belvatix.android.shared;
+
+public final class EmptyHolder
+{
+}

@@ -1,0 +1,28 @@
+package com.belvatix.boat.android;
+
+import com.belvatix.scene.GameScreen;
+
+/**
+ * Keeps the service so it can reach the service's analytics tracker. Superclass lifecycle calls
+ * run before tracking.
+ */
+public class WallpaperListener extends GameScreen {
+    final BoatWallpaperService service;
+
+    public WallpaperListener(BoatWallpaperService paramBoatWallpaperService) {
+        super();
+        service = paramBoatWallpaperService;
+    }
+
+    @Override
+    public void pause () {
+        super.pause();
+        service.analytics.startWallpaperSession();
+    }
+
+    @Override
+    public void resume () {
+        super.resume();
+        service.analytics.endWallpaperSession();
+    }
+}

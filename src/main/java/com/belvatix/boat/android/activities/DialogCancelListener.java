@@ -1,0 +1,22 @@
+package com.belvatix.boat.android.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of the subscribe dialog. Dismissing still triggers DismissFinishListener.
+ */
+class DialogCancelListener implements DialogInterface.OnClickListener {
+	
+	final WallpaperSettingsActivity activity;
+	
+	DialogCancelListener(WallpaperSettingsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		arg0.dismiss();
+		activity.tracker.trackMailRegisterCancel();
+	}
+
+}

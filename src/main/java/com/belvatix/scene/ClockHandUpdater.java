@@ -1,0 +1,26 @@
+package com.belvatix.scene;
+
+import java.util.Calendar;
+
+class ClockHandUpdater implements Runnable {
+    final SceneBuilder builder;
+    final com.badlogic.gdx.e.a.b.a hand;
+
+    ClockHandUpdater(SceneBuilder builder, com.badlogic.gdx.e.a.b.a mHand) {
+        this.builder = builder;
+        this.hand = mHand;
+    }
+
+    @Override
+    public void run() {
+        Calendar c = Calendar.getInstance();
+        float minutes = c.get(Calendar.MINUTE);
+        float seconds = c.get(Calendar.SECOND);
+        // everything is the fraction of the hour, in [0, 1). 30 min 30 s gives 0.5083.
+        float everything = (minutes + seconds / 60.0f) / 60.0f;
+        // The sprite crosses the screen from right to left once per hour.
+        float clockWidth = 1920.0f + hand.k();
+        // At everything 0 this gives 1920. As the hour ends it approaches -k().
+        hand.a(clockWidth - everything * clockWidth - hand.k(), 600.0f);
+    }
+}

@@ -1,0 +1,23 @@
+package com.belvatix.scene;
+
+import com.badlogic.gdx.e.a.b.a;
+
+class MiddleOffsetTask implements Runnable
+{
+	final SceneBuilder builder;
+	final a target;
+	final a source;
+	
+	MiddleOffsetTask(SceneBuilder builder, a target, a source)
+	{
+		this.builder = builder;
+		this.target = target;
+		this.source = source;
+	}
+
+	@Override
+	public void run() {
+		target.a(source.i(), (source.j() - 53.0f * builder.scale));
+		target.f(source.q());
+	}
+}
