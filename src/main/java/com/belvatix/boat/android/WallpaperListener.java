@@ -15,14 +15,14 @@ public class WallpaperListener extends GameScreen {
     }
 
     @Override
-    public void pause () {
-        super.pause();
+    public void c () {
+        super.c();
         service.analytics.startWallpaperSession();
     }
 
     @Override
-    public void resume () {
-        super.resume();
+    public void d () {
+        super.d();
         service.analytics.endWallpaperSession();
     }
 }

@@ -73,7 +73,7 @@ public class FirstRunActivity extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		tracker.endSession(this);
+		tracker.endFlurry(this);
 	};
 
 }

@@ -160,7 +160,7 @@ public class WallpaperSettingsActivity extends PreferenceActivity {
 		getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(preferenceListener);
 
 		tracker.endSettingsSession();
-		tracker.endSession(this);
+		tracker.endFlurry(this);
 	}
 
 	@Override
