@@ -1,5 +1,6 @@
 // Stand-in for libGDX's Android graphics (see README): no GL. A requested frame renders the listener
-// on the main thread while the wallpaper shows, its delta read from SystemClock.
+// on the main thread while the wallpaper shows, at most once a display refresh (16 ms), its delta read
+// from SystemClock.
 package com.badlogic.gdx.backends.android;
 
 import android.os.Handler;
@@ -8,18 +9,16 @@ import android.os.SystemClock;
 
 import com.badlogic.gdx.c_2;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public class Graphics {
     public long frames; // frames rendered so far
     int width;
     int height;
     c_2 listener;
     private boolean visible;
-    private long last;
+    private volatile long last;
     private float delta;
-    private final AtomicBoolean requested = new AtomicBoolean();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable frame = this::render;
 
     public int e() {
         return width;
@@ -34,8 +33,8 @@ public class Graphics {
     }
 
     public void i() {
-        if (requested.compareAndSet(false, true)) {
-            handler.post(this::render);
+        if (!handler.hasCallbacks(frame)) {
+            handler.postAtTime(frame, Math.max(SystemClock.uptimeMillis(), last + 16));
         }
     }
 
@@ -49,7 +48,6 @@ public class Graphics {
     }
 
     private void render() {
-        requested.set(false);
         if (visible) {
             long now = SystemClock.uptimeMillis();
             delta = (now - last) / 1000f;
