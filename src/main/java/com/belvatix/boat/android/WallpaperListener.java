@@ -17,12 +17,12 @@ public class WallpaperListener extends GameScreen {
     @Override
     public void c () {
         super.c();
-        service.analytics.startWallpaperSession();
+        service.analytics.endWallpaperSession();
     }
 
     @Override
     public void d () {
         super.d();
-        service.analytics.endWallpaperSession();
+        service.analytics.startWallpaperSession();
     }
 }
