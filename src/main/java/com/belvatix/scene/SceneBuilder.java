@@ -133,7 +133,7 @@ public class SceneBuilder {
         // ClockHandUpdater calls this same a(float, float) with 600 as its second value, so the
         // two agree.
         clockHand.a(400.0f, 600.0f);
-        clockHand.a(com.badlogic.gdx.e.a.a.a.a(new ClockHandUpdater(this, clockHand)));
+        clockHand.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(new ClockHandUpdater(this, clockHand))));
         stage.a(clockHand);
         movingElements.add(clockHand);
     }
