@@ -130,9 +130,9 @@ public class SceneBuilder {
 
     public void addClock(ArrayList<b_2> movingElements) {
         com.badlogic.gdx.e.a.b.a clockHand = new com.badlogic.gdx.e.a.b.a(atlas.a("damun"));
-        // ClockHandUpdater calls this same a(float, float) with 600 as its second value, so the
-        // two agree.
-        clockHand.a(400.0f, 600.0f);
+        // ClockHandUpdater calls this same a(float, float) with 600 * scale as its second value, so
+        // the two agree.
+        clockHand.a(400.0f * scale, 600.0f * scale);
         clockHand.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(new ClockHandUpdater(this, clockHand))));
         stage.a(clockHand);
         movingElements.add(clockHand);
