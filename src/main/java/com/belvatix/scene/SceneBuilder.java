@@ -69,8 +69,7 @@ public class SceneBuilder {
         CircleActor catActor = new CircleActor(createAnimation("cat", 0.05f, atlas));
         CatShowRunnable showCatRunnable = new CatShowRunnable(this, catActor);
         CatHideRunnable hideCatRunnable = new CatHideRunnable(this, catActor);
-        // 425 is not multiplied by scale, unlike the spawn heights elsewhere.
-        float spawnHeight = 425.0f;
+        float spawnHeight = 425.0f * scale;
         // The 19.5 and 0.5 steps add up to the 20.0f beside them. hideCatRunnable runs after every
         // showCatRunnable, so each true is followed by a false.
         catActor.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.e(sequence * end + startDelay), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(-margin, spawnHeight), com.badlogic.gdx.e.a.a.a.a(showCatRunnable), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(640.0f, 0.0f, 20.0f), com.badlogic.gdx.e.a.a.a.a(19.5f, com.badlogic.gdx.e.a.a.a.c(0.5f))), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.d(0.0f), com.badlogic.gdx.e.a.a.a.a(hideCatRunnable), com.badlogic.gdx.e.a.a.a.e(period * sequence + ((float) Math.random()) * eventInterval)))));
