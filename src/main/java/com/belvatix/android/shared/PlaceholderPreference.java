@@ -23,6 +23,11 @@ public class PlaceholderPreference extends Preference implements View.OnClickLis
 		super(context, attrs, defStyle);
 	}
 	
+	public void setPlaceholderClickListener(PlaceholderClickListener listener)
+	{
+		this.listener = listener;
+	}
+	
 	private void setChildrenEnabled(View parent, boolean enabled) {
 		parent.setEnabled(enabled);
 
