@@ -12,7 +12,7 @@ import java.util.Comparator;
 
 public class j {
     public final String path;
-    public final a_2<l> regions = new a_2<l>();
+    private final a_2<l> regions = new a_2<l>();
 
     public j(String path) {
         this.path = path;

@@ -24,7 +24,8 @@ public class AnalyticsTracker
   }
 
   /**
-   * Called from the service's onDestroy to close the Flurry session that startFlurry opened.
+   * Closes the Flurry session that startFlurry opened: from the service's onDestroy, and when the
+   * first-run or settings screen goes.
    */
   public void endFlurry(Context paramContext) {
     com.flurry.android.a.a(paramContext);

@@ -7,8 +7,8 @@ import com.badlogic.gdx.graphics.g2d.i;
 import com.badlogic.gdx.graphics.g2d.l;
 
 public class a extends b_2 {
-    public final l region;
-    public final com.badlogic.gdx.e.a.c.a drawable;
+    private final l region;
+    private final com.badlogic.gdx.e.a.c.a drawable;
 
     public a(l region) {
         this.region = region;
