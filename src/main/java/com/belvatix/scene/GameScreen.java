@@ -79,7 +79,7 @@ public class GameScreen implements au, c_2 {
 
     private void moveCamera(float position)
     {
-        // Kept so that a resize can feed the same position back in.
+        // Kept so that a resize can move the camera back to the same position.
         cameraX = position;
         // Position 0 gives xPos = f()/2 and position 1 gives 1920*scale - f()/2. For example, f()
         // = 607 at scale 1 spans 303.5 to 1616.5.
@@ -244,8 +244,8 @@ public class GameScreen implements au, c_2 {
         }
         stage.j().a(-stage.h(), -stage.i(), 0f);
 
-        // Feeds the last camera position back in as the target.
-        a(cameraX, 0f, 0f, 0f, 0, 0); // Restore the camera position on-resize
+        // The stage's resize re-centres the camera, so move it back to the last position.
+        moveCamera(cameraX); // Restore the camera position on-resize
     }
 
     @Override

@@ -189,6 +189,8 @@ public class WallpaperTest {
         engine.onSurfaceChanged(null, 0, 1920, 1080);
         assertEquals(1920, screen.stage.f(), 0.5f);
         assertEquals(1, screen.targetPosition, 0.001f);
+        engine.onSurfaceChanged(null, 0, 1080, 1920);
+        assertEquals(1920 - screen.stage.f() / 2, screen.stage.j().a.x, 2);
     }
 
     private void drag(int fromX, int toX) {
