@@ -154,10 +154,10 @@ public class WallpaperSettingsActivity extends PreferenceActivity {
 	protected void onPause() {
 		super.onPause();
 
+		getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(preferenceListener);
 		getPreferenceManager().getSharedPreferences().edit().putBoolean("restart", true).commit();
 		// Saving changeCount here keeps the rate-prompt threshold across sessions.
 		getPreferenceManager().getSharedPreferences().edit().putInt("settingsChangeCount", changeCount).commit();
-		getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(preferenceListener);
 
 		tracker.endSettingsSession();
 		tracker.endFlurry(this);

@@ -123,7 +123,13 @@ public class ScreensTest {
         assertFalse(settings().getBoolean("pref_moon", true));
         controller.pause();
         assertTrue(settings().getBoolean("restart", false));
-        assertEquals(2, settings().getInt("settingsChangeCount", 0)); // the toggle and the restart flag
+        assertEquals(1, settings().getInt("settingsChangeCount", 0));
+        controller.resume();
+        click(activity, "pref_birds");
+        click(activity, "pref_boats");
+        controller.pause();
+        assertNull(ShadowAlertDialog.getLatestDialog());
+        assertEquals(3, settings().getInt("settingsChangeCount", 0));
     }
 
     @Test
