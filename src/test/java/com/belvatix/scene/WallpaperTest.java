@@ -249,8 +249,14 @@ public class WallpaperTest {
         assertEquals("logEvent wallpaper running (timed)", lastFlurry());
         engine.onVisibilityChanged(false);
         assertEquals("endTimedEvent wallpaper running", lastFlurry());
+        engine.onDestroy();
         service.onDestroy();
         assertEquals("onEndSession", lastFlurry());
+        int ends = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Flurry")) {
+            ends += item.msg.equals("endTimedEvent wallpaper running") ? 1 : 0;
+        }
+        assertEquals(1, ends);
     }
 
     private static float moonX(float width, float moonWidth) {

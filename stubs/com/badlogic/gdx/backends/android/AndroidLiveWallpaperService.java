@@ -89,8 +89,11 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 
         @Override
         public void onDestroy() {
+            // A hidden wallpaper was paused when it was hidden
+            if (graphics.visible) {
+                listener.c();
+            }
             graphics.show(false);
-            listener.c();
             listener.e();
             c();
         }

@@ -14,7 +14,7 @@ public class Graphics {
     int width;
     int height;
     c_2 listener;
-    private boolean visible;
+    boolean visible;
     private volatile long last;
     private float delta;
     private final Handler handler = new Handler(Looper.getMainLooper());
