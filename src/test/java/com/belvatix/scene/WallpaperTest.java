@@ -1,5 +1,6 @@
 package com.belvatix.scene;
 
+import static com.belvatix.Logs.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import com.belvatix.boat.android.BoatWallpaperService;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -31,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -239,8 +240,8 @@ public class WallpaperTest {
     }
 
     private static String lastFlurry() {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Flurry");
-        return logs.get(logs.size() - 1).msg;
+        List<String> logs = sent("Flurry");
+        return logs.get(logs.size() - 1);
     }
 
     @Test
@@ -252,11 +253,7 @@ public class WallpaperTest {
         engine.onDestroy();
         service.onDestroy();
         assertEquals("onEndSession", lastFlurry());
-        int ends = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Flurry")) {
-            ends += item.msg.equals("endTimedEvent wallpaper running") ? 1 : 0;
-        }
-        assertEquals(1, ends);
+        assertEquals(1, Collections.frequency(sent("Flurry"), "endTimedEvent wallpaper running"));
     }
 
     private static float moonX(float width, float moonWidth) {

@@ -1,5 +1,6 @@
 package com.belvatix.android.shared;
 
+import static com.belvatix.Logs.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedLibraryTest {
@@ -110,14 +110,6 @@ public class SharedLibraryTest {
 
     private static View view(PreferenceActivity activity, int index) {
         return activity.getPreferenceScreen().getPreference(index).getView(null, activity.getListView());
-    }
-
-    private static List<String> sent(String tag) {
-        List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            messages.add(item.msg);
-        }
-        return messages;
     }
 
     @Test
