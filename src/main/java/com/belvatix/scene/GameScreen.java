@@ -285,7 +285,7 @@ public class GameScreen implements au, c_2 {
                 // At 0.03 per second a pass from 0 to 1 takes about 33 seconds. scrollX can pass a
                 // bound by one step before the direction flips.
                 scrollX += (0.03 * com.badlogic.gdx.g.b.g()) * scrollDirection;
-                if (scrollX > 1.0f || scrollX < 0f)
+                if ((scrollX > 1.0f && scrollDirection > 0) || (scrollX < 0f && scrollDirection < 0))
                 {
                     scrollDirection = -scrollDirection;
 

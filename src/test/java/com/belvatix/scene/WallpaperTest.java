@@ -231,8 +231,9 @@ public class WallpaperTest {
     public void previewPansBackAndForthByItself() {
         start(1080, 1920);
         float highest = 0;
-        for (int second = 0; second < 45; second++) {
-            run(1, 0.25f);
+        for (int frame = 0; frame < 150; frame++) { // frames of unequal length, 45 s in all
+            run(0.25f, 0.25f);
+            run(0.05f, 0.05f);
             highest = Math.max(highest, screen.targetPosition);
         }
         assertTrue(highest > 0.95f);
