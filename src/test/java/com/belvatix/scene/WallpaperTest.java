@@ -10,6 +10,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
+import com.badlogic.gdx.backends.android.Graphics;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.g2d.l;
@@ -40,11 +41,43 @@ public class WallpaperTest {
     private BoatWallpaperService service;
     private AndroidLiveWallpaperService.Engine engine;
     private GameScreen screen;
+    private Graphics requested;
+
+    // Passes the engine's sizes and frame time on and drops every thread's frame requests, so that
+    // only the frames that run() asks for are rendered
+    static class RequestedFramesOnly extends Graphics {
+        private final Graphics graphics;
+
+        RequestedFramesOnly(Graphics graphics) {
+            this.graphics = graphics;
+        }
+
+        @Override
+        public int e() {
+            return graphics.e();
+        }
+
+        @Override
+        public int f() {
+            return graphics.f();
+        }
+
+        @Override
+        public float g() {
+            return graphics.g();
+        }
+
+        @Override
+        public void i() {
+        }
+    }
 
     // Starts the service and its engine as Android starts a wallpaper
     private void start(int width, int height) {
         service = Robolectric.buildService(BoatWallpaperService.class).create().get();
         engine = service.onCreateEngine();
+        requested = g.b;
+        g.b = new RequestedFramesOnly(requested);
         engine.onSurfaceChanged(null, 0, width, height);
         engine.onVisibilityChanged(true);
         screen = (GameScreen) service.listener;
@@ -54,7 +87,7 @@ public class WallpaperTest {
     private void run(float seconds, float step) {
         for (float time = 0; time < seconds; time += step) {
             ShadowLooper.idleMainLooper((long) (step * 1000), TimeUnit.MILLISECONDS);
-            g.b.i();
+            requested.i();
             ShadowLooper.idleMainLooper(0, TimeUnit.MILLISECONDS);
         }
     }
@@ -71,6 +104,7 @@ public class WallpaperTest {
     @Test
     public void startBuildsTheSceneAndDrawsItOnTheFramesThatFrameLimiterRequests() throws InterruptedException {
         start(1080, 1920);
+        g.b = requested;
         for (int wait = 0; wait < 100 && g.b.frames < 3; wait++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -114,7 +148,7 @@ public class WallpaperTest {
         Set<Float> birdPlaces = new HashSet<Float>();
         Set<l> circleFrames = new HashSet<l>();
         float[] before = null;
-        for (int step = 0; step < 1250; step++) {
+        for (int step = 0; step < 1300; step++) { // the seaplane sets off by 120 s and passes x 1000 7.1 s later
             float[] sources = {boats.get(0).i(), boats.get(0).j() - 55, boats.get(2).i(), boats.get(2).j() - 53,
                     boats.get(4).i(), boats.get(4).j() - 60, ship.i(), ship.j() - 40, plane.i() - 10,
                     450 - 35 - (plane.j() - 450) / 2, -plane.q()};
