@@ -1,5 +1,5 @@
 // Stand-in for the newsletter server that SubscribeRunnable posts to (see README): takes the form post
-// and keeps each subscriber's email and first name.
+// and keeps each subscriber's email and first name. A post that names no list id (id=) subscribes no one.
 package example.newsletter;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -24,6 +24,11 @@ public class NewsletterServer {
     }
 
     private void subscribe(HttpExchange exchange) throws IOException {
+        if (!("&" + exchange.getRequestURI().getRawQuery()).contains("&id=")) {
+            exchange.sendResponseHeaders(400, -1);
+            exchange.close();
+            return;
+        }
         Map<String, String> form = new HashMap<String, String>();
         for (String field : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
             String[] pair = field.split("=", 2);

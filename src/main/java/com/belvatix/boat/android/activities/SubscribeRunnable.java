@@ -34,7 +34,7 @@ class SubscribeRunnable implements Runnable {
 	public void run() {
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(
-				"http://newsletter.example/subscribe/post?u=LIST_USER_ID&amp;id=LIST_ID");
+				"http://newsletter.example/subscribe/post?u=LIST_USER_ID&id=LIST_ID");
 
 
 		try {
