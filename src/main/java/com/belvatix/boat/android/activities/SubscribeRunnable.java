@@ -54,6 +54,8 @@ class SubscribeRunnable implements Runnable {
 
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 	}
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.belvatix.boat.android.AnalyticsTracker;
 import com.belvatix.boat.android.R;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -34,6 +35,8 @@ public class WallpaperSettingsActivity extends PreferenceActivity {
 	 */
 	int changeCount = 0;
 	SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = new PreferenceChangeListener(this);
+	/** Set once the launch URI's subscribe dialog shows, so that a later resume does not stack another. */
+	boolean subscribeShown = false;
 
 
 	final void showAboutDialog() {
@@ -52,11 +55,14 @@ public class WallpaperSettingsActivity extends PreferenceActivity {
 	}
 
 	/**
-	 * The post runs on a new single-thread pool so the network call stays off the UI thread.
+	 * The post runs on a new single-thread pool so the network call stays off the UI thread. The
+	 * pool shuts down once the post ends.
 	 */
 	final void subscribe(String email, String fname) {
 		final android.os.Handler handler = new android.os.Handler();
-		Executors.newFixedThreadPool(1).execute(new SubscribeRunnable(this, email, fname));
+		ExecutorService pool = Executors.newFixedThreadPool(1);
+		pool.execute(new SubscribeRunnable(this, email, fname));
+		pool.shutdown();
 	}
 
 	/**
@@ -174,12 +180,13 @@ public class WallpaperSettingsActivity extends PreferenceActivity {
 		tracker.trackSettingsOpened();
 		Intent i = this.getIntent();
 		Uri data = i.getData();
-		// A launch URI with action=subscribe opens the subscribe dialog directly, and the activity
-		// finishes once that dialog closes.
+		// A launch URI with action=subscribe opens the subscribe dialog directly, once, and the
+		// activity finishes once that dialog closes.
 		if (data != null){
 			String data2 = data.getQueryParameter("action");
 			if (data2 != null){
-				if (data2.equals("subscribe")){
+				if (data2.equals("subscribe") && !subscribeShown){
+					subscribeShown = true;
 					tracker.trackMailRegisterDialog();
 					showSubscribeDialog(true);
 				}
