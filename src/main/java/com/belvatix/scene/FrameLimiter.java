@@ -18,6 +18,7 @@ class FrameLimiter implements Runnable {
                 // ms.
                 Thread.sleep(Math.round(1000f / screen.frameRate));
             } catch (InterruptedException e) {
+                return; // Interrupted by GameScreen's dispose
             }
         }
     }

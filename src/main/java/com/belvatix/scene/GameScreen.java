@@ -65,8 +65,8 @@ public class GameScreen implements au, c_2 {
         // Render only on request; the frame limiter thread triggers the redraws
         com.badlogic.gdx.g.b.a(false);
 
-        // One worker thread runs the frame limiter. Its loop never returns, so it holds that
-        // thread for good.
+        // One worker thread runs the frame limiter. Its loop holds that thread until dispose
+        // interrupts it.
         executor = Executors.newFixedThreadPool(1);
         executor.submit(new FrameLimiter(this));
     }
@@ -315,6 +315,7 @@ public class GameScreen implements au, c_2 {
         if (batch != null) batch.c();
         if (assets != null) assets.c();
         if (stage != null) stage.c();
+        if (executor != null) executor.shutdownNow();
     }
 
 

@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -279,8 +280,21 @@ public class WallpaperTest {
         return logs.get(logs.size() - 1);
     }
 
+    // The threads that run a FrameLimiter, less those given
+    private static Set<Thread> frameLimitersBesides(Set<Thread> earlier) {
+        Set<Thread> threads = new HashSet<Thread>();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (Arrays.toString(thread.getValue()).contains(FrameLimiter.class.getName() + ".run")
+                    && !earlier.contains(thread.getKey())) {
+                threads.add(thread.getKey());
+            }
+        }
+        return threads;
+    }
+
     @Test
-    public void showingStartsTheWallpaperSessionHidingEndsItAndDestroyEndsFlurry() {
+    public void showingStartsTheWallpaperSessionHidingEndsItAndDestroyEndsFlurryAndTheFrameLimiter() throws InterruptedException {
+        Set<Thread> earlier = frameLimitersBesides(Collections.<Thread>emptySet());
         start(1080, 1920);
         assertEquals("logEvent wallpaper running (timed)", lastFlurry());
         engine.onVisibilityChanged(false);
@@ -289,6 +303,10 @@ public class WallpaperTest {
         service.onDestroy();
         assertEquals("onEndSession", lastFlurry());
         assertEquals(1, Collections.frequency(sent("Flurry"), "endTimedEvent wallpaper running"));
+        for (int wait = 0; wait < 100 && !frameLimitersBesides(earlier).isEmpty(); wait++) {
+            Thread.sleep(10);
+        }
+        assertTrue(frameLimitersBesides(earlier).isEmpty());
     }
 
     private static float moonX(float width, float moonWidth) {
