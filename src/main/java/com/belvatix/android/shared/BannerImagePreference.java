@@ -19,6 +19,7 @@ public class BannerImagePreference extends Preference {
 		
 		TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableResources.BannerImagePreference);
 		Drawable image = attributes.getDrawable(0);
+		attributes.recycle();
 		if(image != null)
 			this.image = image;
 	}

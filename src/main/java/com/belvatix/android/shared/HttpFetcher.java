@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpEntity;
@@ -20,7 +21,7 @@ import org.apache.http.params.HttpConnectionParams;
 
 public class HttpFetcher
 {
-	private static String readStream(InputStream stream)
+	private static String readStream(InputStream stream) throws IOException
 	{
 		BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
 		
@@ -35,6 +36,7 @@ public class HttpFetcher
 			}
 		} catch(IOException exception) {
 			exception.printStackTrace();
+			throw exception;
 		} finally {
 			try {
 				stream.close();
@@ -64,8 +66,8 @@ public class HttpFetcher
 				InputStream stream = entity.getContent();
 				result = readStream(stream);
 				stream.close();
-				client.close();
 			}
+			client.close();
 		} catch(Exception error) {
 			if(client != null)
 				client.close();
@@ -79,13 +81,17 @@ public class HttpFetcher
 	public static void fetchBitmapAsync(String url, BitmapCallback callback)
 	{
 		Handler UIHandler = new Handler();
-		Executors.newSingleThreadExecutor().execute(new FetchBitmapTask(url, UIHandler, callback));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new FetchBitmapTask(url, UIHandler, callback));
+		executor.shutdown();
 	}
 	
 	public static void fetchStringAsync(String url, TextCallback callback)
 	{
 		Handler UIHandler = new Handler();
-		Executors.newSingleThreadExecutor().execute(new FetchStringTask(url, UIHandler, callback));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new FetchStringTask(url, UIHandler, callback));
+		executor.shutdown();
 	}
 	
 	public static Bitmap fetchBitmap(String url) throws IOException
@@ -102,7 +108,7 @@ public class HttpFetcher
 			
 			if(statusCode != HttpStatus.SC_OK) { 
 				Log.w("ImageDownloader", "Error " + statusCode + " while retrieving bitmap from " + url); 
-
+				client.close();
 				return null;
 			}
 			
@@ -130,6 +136,7 @@ public class HttpFetcher
 			throw e;
 		}
 			
+		client.close();
 		return null;
 	}
 }
