@@ -18,7 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLDecoder;
@@ -94,7 +95,7 @@ public class PromoPreference extends Preference
 	final void parseData(String data)
 	{
 		try {
-			PromoData parsed = new com.a.a.j().a(data, PromoData.class);
+			PromoData parsed = new Gson().fromJson(data, PromoData.class);
 			loadImage(parsed);
 		} catch(Exception exception) {
 			ReportingManager.getInstance(getContext()).logError("PromoPreference data parse error, data: " + data, exception);
@@ -110,7 +111,7 @@ public class PromoPreference extends Preference
 	private void showData()
 	{
 		try {
-			PromoData parsed = new com.a.a.j().a(json, PromoData.class);
+			PromoData parsed = new Gson().fromJson(json, PromoData.class);
 
 			ImageView imageView = (ImageView)view.findViewById(ViewIds.imageView);
 			imageView.setImageBitmap(image);
@@ -192,9 +193,9 @@ public class PromoPreference extends Preference
 		super.onClick();
 		
 		if(pack != null) {
-			w params = new w();
-			params.a("referrer", referrer);
-			params.a("package_name", pack);
+			JsonObject params = new JsonObject();
+			params.addProperty("referrer", referrer);
+			params.addProperty("package_name", pack);
 			ReportingManager.getInstance(getContext()).logEvent("promoPreference_click", params);
 			
 			try {

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.a.a.t;
-import com.a.a.w;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public class ReportingManager {
     private boolean tapstreamEnabled = false;
     private String facebookAppId;
 
-    private HashMap<String, w> pendingParams = new HashMap<String, w>();
+    private HashMap<String, JsonObject> pendingParams = new HashMap<String, JsonObject>();
     public static ReportingManager instance = null;
 
     /**
@@ -108,7 +108,7 @@ public class ReportingManager {
      * Converts by reparsing the text form. A parse failure becomes an unchecked exception, and the
      * original cause is not kept.
      */
-    private JSONObject toJson(w properties){
+    private JSONObject toJson(JsonObject properties){
         try {
             JSONObject localJSONObject = new JSONObject(properties.toString());
             return localJSONObject;
@@ -126,7 +126,7 @@ public class ReportingManager {
     /**
      * Null properties are sent as an empty JSON object instead of being dropped.
      */
-    private void sendMixpanelEvent(String paramString, w properties){
+    private void sendMixpanelEvent(String paramString, JsonObject properties){
         if (mixpanelEnabled)
             if (properties != null)
                 mixpanel.a(paramString, toJson(properties));
@@ -135,18 +135,18 @@ public class ReportingManager {
     }
 
     /**
-     * Properties are copied into a plain map, one entry per key, with each value taken through
-     * b(). Null properties send the bare event name.
+     * Properties are copied into a plain map, one entry per key, with each value taken as a
+     * string. Null properties send the bare event name.
      */
-    private void sendFlurryEvent(String paramString, w properties){
+    private void sendFlurryEvent(String paramString, JsonObject properties){
         if (flurryEnabled) {
             if (properties != null){
                 HashMap localHashMap = new HashMap();
-                Iterator localIterator = properties.o().iterator();
+                Iterator localIterator = properties.entrySet().iterator();
                 while (localIterator.hasNext())
                 {
                     Map.Entry localEntry = (Map.Entry)localIterator.next();
-                    localHashMap.put(localEntry.getKey(), ((t) localEntry.getValue()).b());
+                    localHashMap.put(localEntry.getKey(), ((JsonElement) localEntry.getValue()).getAsString());
                 }
                 com.flurry.android.a.a(paramString, localHashMap, false);
                 return;
@@ -159,7 +159,7 @@ public class ReportingManager {
     /**
      * Tapstream receives only the event name, so properties never reach it.
      */
-    public void logEvent(String paramString, w properties){
+    public void logEvent(String paramString, JsonObject properties){
         sendMixpanelEvent(paramString, properties);
         sendFlurryEvent(paramString, properties);
         sendTapstreamEvent(paramString);

@@ -21,8 +21,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.w;
 import com.belvatix.boat.android.R;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -211,8 +211,8 @@ public class SharedLibraryTest {
     @Test
     public void reportingSendsToEachServiceWithKeysAndKeepsTheMixpanelUser() {
         reportTo("flurryKey", "tapstreamName", "tapstreamKey", "mixpanelToken");
-        w properties = new w();
-        properties.a("referrer", "settings");
+        JsonObject properties = new JsonObject();
+        properties.addProperty("referrer", "settings");
         ReportingManager.getInstance(RuntimeEnvironment.getApplication()).logEvent("promo", properties);
         ReportingManager.getInstance(RuntimeEnvironment.getApplication()).logError("failed", new IOException("down"));
         assertEquals("[logEvent promo {referrer=settings}, onError Handled error: failed: java.io.IOException: down]", sent("Flurry").toString());
