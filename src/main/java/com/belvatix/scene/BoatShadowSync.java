@@ -8,10 +8,10 @@ class BoatShadowSync implements Runnable {
     final com.badlogic.gdx.e.a.b.a actor;
     final com.badlogic.gdx.e.a.b.a source;
 
-    BoatShadowSync(SceneBuilder builder, com.badlogic.gdx.e.a.b.a actor1, com.badlogic.gdx.e.a.b.a actor2) {
+    BoatShadowSync(SceneBuilder builder, com.badlogic.gdx.e.a.b.a actor, com.badlogic.gdx.e.a.b.a source) {
         this.builder = builder;
-        this.actor = actor1;
-        this.source = actor2;
+        this.actor = actor;
+        this.source = source;
     }
 
     @Override

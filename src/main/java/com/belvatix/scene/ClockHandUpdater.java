@@ -6,9 +6,9 @@ class ClockHandUpdater implements Runnable {
     final SceneBuilder builder;
     final com.badlogic.gdx.e.a.b.a hand;
 
-    ClockHandUpdater(SceneBuilder builder, com.badlogic.gdx.e.a.b.a mHand) {
+    ClockHandUpdater(SceneBuilder builder, com.badlogic.gdx.e.a.b.a hand) {
         this.builder = builder;
-        this.hand = mHand;
+        this.hand = hand;
     }
 
     @Override

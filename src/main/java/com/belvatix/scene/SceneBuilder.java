@@ -47,8 +47,8 @@ public class SceneBuilder {
         return com.badlogic.gdx.e.a.a.a.a(startDelay, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.0f, 5.0f * forwardDelay * scale, 2.0f, com.badlogic.gdx.math.b.o), com.badlogic.gdx.e.a.a.a.b(0.0f, -5.0f * forwardDelay * scale, 2.f, com.badlogic.gdx.math.b.o))), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(5.0f * forwardDelay * scale, 0.0f, 7.0f, com.badlogic.gdx.math.b.D), com.badlogic.gdx.e.a.a.a.b(-5.0f * forwardDelay * scale, 0.0f, 7.0f, com.badlogic.gdx.math.b.D))), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(2.0f * forwardDelay, 2.0f + rnd.nextFloat() * 5, com.badlogic.gdx.math.b.o), com.badlogic.gdx.e.a.a.a.b(-4.0f * forwardDelay, 2.0f + rnd.nextFloat() * 5, com.badlogic.gdx.math.b.o), com.badlogic.gdx.e.a.a.a.b(2.0f * forwardDelay, 2.0f + rnd.nextFloat() * 5, com.badlogic.gdx.math.b.o)))));
     }
 
-    private com.badlogic.gdx.graphics.g2d.a createAnimation(String atlasKey, float animationDuration, com.badlogic.gdx.graphics.g2d.j atlas2) {
-        com.badlogic.gdx.utils.a_2<com.badlogic.gdx.graphics.g2d.l> catFrames = atlas2.b(atlasKey);
+    private com.badlogic.gdx.graphics.g2d.a createAnimation(String atlasKey, float animationDuration, com.badlogic.gdx.graphics.g2d.j atlas) {
+        com.badlogic.gdx.utils.a_2<com.badlogic.gdx.graphics.g2d.l> catFrames = atlas.b(atlasKey);
         return new com.badlogic.gdx.graphics.g2d.a(animationDuration, catFrames);
     }
 

@@ -6,11 +6,11 @@ class SeaplaneRotator implements Runnable {
     final com.badlogic.gdx.e.a.b.a source;
     final float baseY;
 
-    SeaplaneRotator(SceneBuilder builder, com.badlogic.gdx.e.a.b.a actor1, com.badlogic.gdx.e.a.b.a actor2, float y) {
+    SeaplaneRotator(SceneBuilder builder, com.badlogic.gdx.e.a.b.a actor, com.badlogic.gdx.e.a.b.a source, float baseY) {
         this.builder = builder;
-        this.actor = actor1;
-        this.source = actor2;
-        this.baseY = y;
+        this.actor = actor;
+        this.source = source;
+        this.baseY = baseY;
     }
 
     @Override

@@ -37,51 +37,51 @@ public class ReportingManager {
      * key. If the meta-data bundle is null, the NullPointerException is caught and everything
      * stays disabled. A failure partway through leaves the services enabled before it switched on.
      */
-    public ReportingManager(Context paramContext){
+    public ReportingManager(Context context){
         try {
-            Bundle localBundle = paramContext.getPackageManager().getApplicationInfo(paramContext.getApplicationContext().getPackageName(), PackageManager.GET_META_DATA).metaData;
-            if (localBundle.containsKey("flurryKey")) {
-                this.flurryKey = localBundle.getString("flurryKey");
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getApplicationContext().getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (metaData.containsKey("flurryKey")) {
+                this.flurryKey = metaData.getString("flurryKey");
                 this.flurryEnabled = true;
             }
-            if (localBundle.containsKey("myFacebookAppId")) {
+            if (metaData.containsKey("myFacebookAppId")) {
                 // Every "+" is removed, so "+123" becomes "123". A key that is present but has a
                 // null value throws here after Flurry is already enabled.
-                this.facebookAppId = localBundle.getString("myFacebookAppId").replace("+", "");
+                this.facebookAppId = metaData.getString("myFacebookAppId").replace("+", "");
                 this.facebookEnabled = true;
             }
-            if (localBundle.containsKey("tapstreamName") && localBundle.containsKey("tapstreamKey")) {
-                String tapstreamName = localBundle.getString("tapstreamName");
-                String tapstreamKey = localBundle.getString("tapstreamKey");
+            if (metaData.containsKey("tapstreamName") && metaData.containsKey("tapstreamKey")) {
+                String tapstreamName = metaData.getString("tapstreamName");
+                String tapstreamKey = metaData.getString("tapstreamKey");
                 com.b.a.a config = new com.b.a.a();
-                com.b.a.o.a(paramContext.getApplicationContext(), tapstreamName, tapstreamKey, config);
+                com.b.a.o.a(context.getApplicationContext(), tapstreamName, tapstreamKey, config);
                 this.tapstreamEnabled = true;
             }
-            if (localBundle.containsKey("mixpanelToken")) {
-                this.mixpanel = com.mixpanel.android.mpmetrics.l.a(paramContext, localBundle.getString("mixpanelToken"));
+            if (metaData.containsKey("mixpanelToken")) {
+                this.mixpanel = com.mixpanel.android.mpmetrics.l.a(context, metaData.getString("mixpanelToken"));
                 this.mixpanel.a(this.mixpanel.a());
                 this.mixpanelEnabled = true;
                 // The user id is generated once, stored in "userstats" under "userid", and reused
                 // on every later start. This keeps the same identity across launches.
-                SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("userstats", 0);
-                String str1 = localSharedPreferences.getString("userid", null);
-                if (str1 ==null){
-                    str1 = this.mixpanel.a();
-                    localSharedPreferences.edit().putString("userid", str1).commit();
+                SharedPreferences userStats = context.getSharedPreferences("userstats", 0);
+                String userId = userStats.getString("userid", null);
+                if (userId ==null){
+                    userId = this.mixpanel.a();
+                    userStats.edit().putString("userid", userId).commit();
                 }
-                this.mixpanel.b().a(str1);
+                this.mixpanel.b().a(userId);
                 return;
             }
             return;
         }
-        catch (PackageManager.NameNotFoundException localNameNotFoundException)
+        catch (PackageManager.NameNotFoundException exception)
         {
-            Log.e("Reporting", "Failed to load meta-data, NameNotFound: " + localNameNotFoundException.getMessage());
+            Log.e("Reporting", "Failed to load meta-data, NameNotFound: " + exception.getMessage());
             return;
         }
-        catch (NullPointerException localNullPointerException)
+        catch (NullPointerException exception)
         {
-            Log.e("Reporting", "Failed to load meta-data, NullPointer: " + localNullPointerException.getMessage());
+            Log.e("Reporting", "Failed to load meta-data, NullPointer: " + exception.getMessage());
         }
     }
 
@@ -89,18 +89,18 @@ public class ReportingManager {
      * Synchronized so that only one instance is ever built. Only the first caller's context is
      * used; later contexts are ignored.
      */
-    public static synchronized ReportingManager getInstance(Context paramContext){
+    public static synchronized ReportingManager getInstance(Context context){
         if (instance == null)
-            instance = new ReportingManager(paramContext);
+            instance = new ReportingManager(context);
         return instance;
     }
 
     /**
      * Errors go only to Flurry, and only when Flurry is enabled.
      */
-    public void logError(String paramString, Exception paramException){
+    public void logError(String message, Exception error){
         if (this.flurryEnabled) {
-            com.flurry.android.a.a("Handled error", paramString, paramException);
+            com.flurry.android.a.a("Handled error", message, error);
         }
     }
 
@@ -110,48 +110,48 @@ public class ReportingManager {
      */
     private JSONObject toJson(JsonObject properties){
         try {
-            JSONObject localJSONObject = new JSONObject(properties.toString());
-            return localJSONObject;
+            JSONObject json = new JSONObject(properties.toString());
+            return json;
         }
-        catch (JSONException localJSONException){
+        catch (JSONException exception){
             throw new RuntimeException("Json cast error");
         }
     }
 
-    private void sendTapstreamEvent(String paramString){
+    private void sendTapstreamEvent(String event){
         if (tapstreamEnabled)
-            com.b.a.o.a().a(new com.b.a.g(paramString, false));
+            com.b.a.o.a().a(new com.b.a.g(event, false));
     }
 
     /**
      * Null properties are sent as an empty JSON object instead of being dropped.
      */
-    private void sendMixpanelEvent(String paramString, JsonObject properties){
+    private void sendMixpanelEvent(String event, JsonObject properties){
         if (mixpanelEnabled)
             if (properties != null)
-                mixpanel.a(paramString, toJson(properties));
+                mixpanel.a(event, toJson(properties));
             else
-                mixpanel.a(paramString, new JSONObject());
+                mixpanel.a(event, new JSONObject());
     }
 
     /**
      * Properties are copied into a plain map, one entry per key, with each value taken as a
      * string. Null properties send the bare event name.
      */
-    private void sendFlurryEvent(String paramString, JsonObject properties){
+    private void sendFlurryEvent(String event, JsonObject properties){
         if (flurryEnabled) {
             if (properties != null){
-                HashMap localHashMap = new HashMap();
-                Iterator localIterator = properties.entrySet().iterator();
-                while (localIterator.hasNext())
+                HashMap params = new HashMap();
+                Iterator entries = properties.entrySet().iterator();
+                while (entries.hasNext())
                 {
-                    Map.Entry localEntry = (Map.Entry)localIterator.next();
-                    localHashMap.put(localEntry.getKey(), ((JsonElement) localEntry.getValue()).getAsString());
+                    Map.Entry entry = (Map.Entry)entries.next();
+                    params.put(entry.getKey(), ((JsonElement) entry.getValue()).getAsString());
                 }
-                com.flurry.android.a.a(paramString, localHashMap, false);
+                com.flurry.android.a.a(event, params, false);
                 return;
             }
-            com.flurry.android.a.a(paramString, false);
+            com.flurry.android.a.a(event, false);
             return;
         }
     }
@@ -159,9 +159,9 @@ public class ReportingManager {
     /**
      * Tapstream receives only the event name, so properties never reach it.
      */
-    public void logEvent(String paramString, JsonObject properties){
-        sendMixpanelEvent(paramString, properties);
-        sendFlurryEvent(paramString, properties);
-        sendTapstreamEvent(paramString);
+    public void logEvent(String event, JsonObject properties){
+        sendMixpanelEvent(event, properties);
+        sendFlurryEvent(event, properties);
+        sendTapstreamEvent(event);
     }
 }

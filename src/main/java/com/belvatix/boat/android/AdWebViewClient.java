@@ -15,7 +15,7 @@ class AdWebViewClient extends WebViewClient
   /**
    * Any load error replaces the page with the copy bundled in the app assets.
    */
-  public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2) {
-    paramWebView.loadUrl("file:///android_asset/boat_ad.html");
+  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+    view.loadUrl("file:///android_asset/boat_ad.html");
   }
 }

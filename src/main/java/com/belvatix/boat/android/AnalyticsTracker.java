@@ -27,8 +27,8 @@ public class AnalyticsTracker
    * Closes the Flurry session that startFlurry opened: from the service's onDestroy, and when the
    * first-run or settings screen goes.
    */
-  public void endFlurry(Context paramContext) {
-    com.flurry.android.a.a(paramContext);
+  public void endFlurry(Context context) {
+    com.flurry.android.a.a(context);
   }
 
   public void endSettingsSession() {
@@ -42,17 +42,17 @@ public class AnalyticsTracker
   /**
    * Sets up Tapstream first, then starts Flurry with the context.
    */
-  public void initialize(Context paramContext) {
-    o.a(paramContext, "sample-account", "YOUR_TAPSTREAM_SECRET", new com.b.a.a());
-    startFlurry(paramContext);
+  public void initialize(Context context) {
+    o.a(context, "sample-account", "YOUR_TAPSTREAM_SECRET", new com.b.a.a());
+    startFlurry(context);
   }
 
   public void startFirstRun() {
     com.flurry.android.a.a("first-run", true);
   }
 
-  public void startFlurry(Context paramContext) {
-    com.flurry.android.a.a(paramContext, "YOUR_FLURRY_API_KEY");
+  public void startFlurry(Context context) {
+    com.flurry.android.a.a(context, "YOUR_FLURRY_API_KEY");
   }
 
   public void startWallpaperSession() {
@@ -108,13 +108,13 @@ public class AnalyticsTracker
    * Flurry receives the map as-is. Tapstream gets one attribute per entry. The "" + concatenation
    * turns a null value into the text "null" instead of failing.
    */
-  public void trackSettingsChanged(Map<String, String> paramMap) {
-    com.flurry.android.a.a("settings value-changed", paramMap);
+  public void trackSettingsChanged(Map<String, String> params) {
+    com.flurry.android.a.a("settings value-changed", params);
     g event = new g("settings value-changed", false);
-    Iterator localIterator = paramMap.entrySet().iterator();
-    while (localIterator.hasNext()) {
-      Map.Entry localEntry = (Map.Entry)localIterator.next();
-      event.a((String)localEntry.getKey(), "" + (String)localEntry.getValue());
+    Iterator entries = params.entrySet().iterator();
+    while (entries.hasNext()) {
+      Map.Entry entry = (Map.Entry)entries.next();
+      event.a((String)entry.getKey(), "" + (String)entry.getValue());
     }
     o.a().a(event);
   }

@@ -9,11 +9,11 @@ import android.content.Intent;
  */
 public class BatteryChangeBroadcastReceiver extends BroadcastReceiver
 {
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
-    int level = paramIntent.getIntExtra("level", 0);
-    int scale = paramIntent.getIntExtra("scale", 0);
-    paramIntent.getIntExtra("health", 1);
+    int level = intent.getIntExtra("level", 0);
+    int scale = intent.getIntExtra("scale", 0);
+    intent.getIntExtra("health", 1);
     float percent = (float) level / scale * 100.0F;
   }
 }

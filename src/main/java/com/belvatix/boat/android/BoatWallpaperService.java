@@ -14,9 +14,9 @@ public class BoatWallpaperService extends AndroidLiveWallpaperService
   public void a() {
     super.a();
     this.analytics.initialize(this);
-    AndroidApplicationConfiguration localAndroidApplicationConfiguration = new AndroidApplicationConfiguration();
-    localAndroidApplicationConfiguration.useGL20 = true;
-    a(new WallpaperListener(this), localAndroidApplicationConfiguration);
+    AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+    config.useGL20 = true;
+    a(new WallpaperListener(this), config);
   }
 
   public void c() {

@@ -9,9 +9,9 @@ import android.util.AttributeSet;
  */
 public class ImagePreference extends Preference
 {
-  public ImagePreference(Context paramContext, AttributeSet paramAttributeSet)
+  public ImagePreference(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     setLayoutResource(R.layout.image_preference);
   }
 }

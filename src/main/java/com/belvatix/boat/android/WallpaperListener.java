@@ -9,9 +9,9 @@ import com.belvatix.scene.GameScreen;
 public class WallpaperListener extends GameScreen {
     final BoatWallpaperService service;
 
-    public WallpaperListener(BoatWallpaperService paramBoatWallpaperService) {
+    public WallpaperListener(BoatWallpaperService service) {
         super();
-        service = paramBoatWallpaperService;
+        this.service = service;
     }
 
     @Override

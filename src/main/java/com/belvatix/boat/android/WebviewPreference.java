@@ -10,9 +10,9 @@ import android.webkit.WebView;
 
 public class WebviewPreference extends Preference
 {
-  public WebviewPreference(Context paramContext, AttributeSet paramAttributeSet)
+  public WebviewPreference(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     setLayoutResource(R.layout.webview_preference);
   }
 
@@ -21,12 +21,12 @@ public class WebviewPreference extends Preference
    * falls back to the bundled copy. The background color is set before loading, so it applies
    * while the page is still empty.
    */
-  protected View onCreateView(ViewGroup paramViewGroup) {
-    View localView = super.onCreateView(paramViewGroup);
-    WebView localWebView = (WebView)localView.findViewById(R.id.webView);
-    localWebView.setBackgroundColor(Color.rgb(15, 18, 20));
-    localWebView.setWebViewClient(new AdWebViewClient(this));
-    localWebView.loadUrl("http://www.studio.example/applist/boat_ad.html");
-    return localView;
+  protected View onCreateView(ViewGroup parent) {
+    View view = super.onCreateView(parent);
+    WebView webView = (WebView)view.findViewById(R.id.webView);
+    webView.setBackgroundColor(Color.rgb(15, 18, 20));
+    webView.setWebViewClient(new AdWebViewClient(this));
+    webView.loadUrl("http://www.studio.example/applist/boat_ad.html");
+    return view;
   }
 }

@@ -15,7 +15,7 @@ class AboutClickListener implements Preference.OnPreferenceClickListener {
 	}
 
 	@Override
-	public boolean onPreferenceClick(Preference arg0) {
+	public boolean onPreferenceClick(Preference preference) {
 		activity.showAboutDialog();
 		activity.tracker.trackAboutDialogOpened();
 		return false;

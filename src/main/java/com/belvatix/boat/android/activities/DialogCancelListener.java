@@ -14,8 +14,8 @@ class DialogCancelListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
-		arg0.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		activity.tracker.trackMailRegisterCancel();
 	}
 

@@ -20,7 +20,7 @@ class DismissFinishListener implements DialogInterface.OnDismissListener {
 	
 
 	@Override
-	public void onDismiss(DialogInterface arg0) {
+	public void onDismiss(DialogInterface dialog) {
 		if (finishAfter){
 			activity.finish();
 		}

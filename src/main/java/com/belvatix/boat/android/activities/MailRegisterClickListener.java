@@ -21,12 +21,12 @@ class MailRegisterClickListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		String email = emailField.getText().toString();
 		String fname = nameField.getText().toString();
 		// Returns at once; the post itself runs in the background.
 		activity.subscribe(email, fname);
-		arg0.dismiss();
+		dialog.dismiss();
 		activity.tracker.trackMailRegister();
 	}
 

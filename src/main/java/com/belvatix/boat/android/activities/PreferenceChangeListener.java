@@ -17,17 +17,17 @@ class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceCh
 	}
 	
 	@Override
-	public void onSharedPreferenceChanged(SharedPreferences arg0,
-			String arg1) {
+	public void onSharedPreferenceChanged(SharedPreferences preferences,
+			String key) {
 		//first, retrieve some values that will be necessary
-		boolean alreadyRated = arg0.getBoolean("alreadyRated", false);
-		int rateDialogCount = arg0.getInt("rateDialogCount", 0);
+		boolean alreadyRated = preferences.getBoolean("alreadyRated", false);
+		int rateDialogCount = preferences.getInt("rateDialogCount", 0);
 
-		if (!arg1.equals("restart")){ //this preference is written by the settings activity itself, so it isn't tracked
+		if (!key.equals("restart")){ //this preference is written by the settings activity itself, so it isn't tracked
 			//At this point, we're tracking a preference changing
 
 			Map<String, String> params = new HashMap<String, String>();
-			for (Map.Entry<String, ?> item : arg0.getAll().entrySet()){
+			for (Map.Entry<String, ?> item : preferences.getAll().entrySet()){
 				// Only boolean entries are copied; int values such as rateDialogCount are added
 				// explicitly below.
 				if (item.getValue() instanceof Boolean){ //only boolean settings

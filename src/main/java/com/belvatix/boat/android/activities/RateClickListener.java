@@ -14,7 +14,7 @@ class RateClickListener implements Preference.OnPreferenceClickListener {
 	}
 	
 	@Override
-	public boolean onPreferenceClick(Preference arg0) {
+	public boolean onPreferenceClick(Preference preference) {
 		activity.rateApp();
 		activity.tracker.trackRate();
 		return false; //leaving this false for the time being

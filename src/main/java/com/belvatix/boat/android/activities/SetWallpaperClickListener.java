@@ -17,12 +17,12 @@ class SetWallpaperClickListener implements View.OnClickListener {
 	
 	final FirstRunActivity activity;
 	
-	SetWallpaperClickListener(FirstRunActivity a) {
-		activity = a;
+	SetWallpaperClickListener(FirstRunActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
 		Intent intent = new Intent();
 		// From API 16 the picker can preselect this app's wallpaper service. Older versions only

@@ -14,7 +14,7 @@ class ShareClickListener implements Preference.OnPreferenceClickListener {
 	}
 	
 	@Override
-	public boolean onPreferenceClick(Preference arg0) {
+	public boolean onPreferenceClick(Preference preference) {
 		activity.shareApp();
 		activity.tracker.trackShare();
 		return false;

@@ -183,9 +183,9 @@ public class WallpaperSettingsActivity extends PreferenceActivity {
 		// A launch URI with action=subscribe opens the subscribe dialog directly, once, and the
 		// activity finishes once that dialog closes.
 		if (data != null){
-			String data2 = data.getQueryParameter("action");
-			if (data2 != null){
-				if (data2.equals("subscribe") && !subscribeShown){
+			String action = data.getQueryParameter("action");
+			if (action != null){
+				if (action.equals("subscribe") && !subscribeShown){
 					subscribeShown = true;
 					tracker.trackMailRegisterDialog();
 					showSubscribeDialog(true);
