@@ -8,12 +8,12 @@ import com.badlogic.gdx.graphics.g2d.i;
  * follow the total time since construction.
  */
 public class TimedRegionActor extends a {
-    public final com.badlogic.gdx.graphics.g2d.a region;
+    public final com.badlogic.gdx.graphics.g2d.a animation;
     private float elapsed = 0f;
 
     public TimedRegionActor(com.badlogic.gdx.graphics.g2d.a animation)
     {
-        this.region = animation;
+        this.animation = animation;
         // Minimum size comes from the first frame
         e(animation.a(0f).r());
         f(animation.a(0f).s());
@@ -21,10 +21,10 @@ public class TimedRegionActor extends a {
 
     @Override
     public void a(i batch, float x, float y, float width, float height) {
-        batch.a(region.a(elapsed, true), x, y, width, height);
+        batch.a(animation.a(elapsed, true), x, y, width, height);
     }
 
-    public void advance(float elapsed) {
-        this.elapsed += elapsed;
+    public void advance(float delta) {
+        this.elapsed += delta;
     }
 }

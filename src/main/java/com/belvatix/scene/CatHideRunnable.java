@@ -14,6 +14,6 @@ class CatHideRunnable implements Runnable {
     @Override
     public void run() {
         // This is the counterpart of CatShowRunnable: it passes false for the same cat actor.
-        builder.host.setPauseRequest(actor, false);
+        builder.host.setFastFrameRequest(actor, false);
     }
 }

@@ -14,6 +14,6 @@ class CatShowRunnable implements Runnable {
     @Override
     public void run() {
         // Passes true for the cat. CatHideRunnable later passes false for the same actor.
-        builder.host.setPauseRequest(actor, true);
+        builder.host.setFastFrameRequest(actor, true);
     }
 }

@@ -16,11 +16,11 @@ class ClockHandUpdater implements Runnable {
         Calendar c = Calendar.getInstance();
         float minutes = c.get(Calendar.MINUTE);
         float seconds = c.get(Calendar.SECOND);
-        // everything is the fraction of the hour, in [0, 1). 30 min 30 s gives 0.5083.
-        float everything = (minutes + seconds / 60.0f) / 60.0f;
+        // The fraction of the hour, in [0, 1). 30 min 30 s gives 0.5083.
+        float hourFraction = (minutes + seconds / 60.0f) / 60.0f;
         // The sprite crosses the screen from right to left once per hour.
         float clockWidth = 1920.0f * builder.scale + hand.k();
-        // At everything 0 this gives 1920 * scale. As the hour ends it approaches -k().
-        hand.a(clockWidth - everything * clockWidth - hand.k(), 600.0f * builder.scale);
+        // At hourFraction 0 this gives 1920 * scale. As the hour ends it approaches -k().
+        hand.a(clockWidth - hourFraction * clockWidth - hand.k(), 600.0f * builder.scale);
     }
 }

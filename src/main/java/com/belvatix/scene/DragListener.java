@@ -3,7 +3,7 @@ package com.belvatix.scene;
 class DragListener extends com.badlogic.gdx.e.a.h {
     final GameScreen screen;
 
-    float lastY = 0f;
+    float lastX = 0f;
 
     DragListener(GameScreen screen)
     {
@@ -14,16 +14,15 @@ class DragListener extends com.badlogic.gdx.e.a.h {
     @Override
     public void a(com.badlogic.gdx.e.a.f event, float x, float y, int pointer)
     {
-        // lastY holds the previous x. 0 means no earlier point, so a touch at exactly x = 0 counts
-        // as a first sample.
+        // 0 means no earlier point, so a touch at exactly x = 0 counts as a first sample.
         if (screen.simScroll) {
-            if (lastY != 0f) {
-                float diff = x - lastY;
+            if (lastX != 0f) {
+                float diff = x - lastX;
 
                 // Dragging towards larger x lowers the target. For example, a 108 px move over
                 // 1080 lowers it by 0.1. The target is then clamped to 0..1.
                 screen.targetPosition -= (diff / com.badlogic.gdx.g.b.e() / 1f);
-                lastY = x;
+                lastX = x;
                 if (screen.targetPosition < 0f) {
                     screen.targetPosition = 0f;
                 }
@@ -31,7 +30,7 @@ class DragListener extends com.badlogic.gdx.e.a.h {
                     screen.targetPosition = 1.0f;
                 }
             } else {
-                lastY = x;
+                lastX = x;
             }
         }
     }
@@ -46,6 +45,6 @@ class DragListener extends com.badlogic.gdx.e.a.h {
     @Override
     public void b(com.badlogic.gdx.e.a.f event, float x, float y, int pointer, int button) {
         // Resets the marker so the next drag does not jump from the old point.
-        lastY = 0;
+        lastX = 0;
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Draws only on request. A background thread paces the redraws, and frameRate is 15 or 30
- * depending on pauseRequests and the dynamic FPS setting.
+ * depending on fastFrameRequests and the dynamic FPS setting.
  */
 public class GameScreen implements au, c_2 {
     public com.badlogic.gdx.e.a.j stage;
@@ -46,7 +46,7 @@ public class GameScreen implements au, c_2 {
 
     // A request is something which wants the faster framerate. Is an Object for uniqueness.
     // With no requests and dynamic FPS enabled, the slower framerate is used.
-    ArrayList<Object> pauseRequests = new ArrayList<Object>(4);
+    ArrayList<Object> fastFrameRequests = new ArrayList<Object>(4);
 
     @Override
     public void a() {
@@ -89,12 +89,12 @@ public class GameScreen implements au, c_2 {
         com.badlogic.gdx.g.b.i();
     }
 
-    private void queueAssets(boolean quality)
+    private void queueAssets(boolean lowRes)
     {
         assets = new com.badlogic.gdx.a.f();
         // True queues the half assets. buildScene must read the same key, or it asks for an atlas
         // that was never queued.
-        if (quality) {
+        if (lowRes) {
             assets.b("data/half", com.badlogic.gdx.graphics.g2d.j.class);
         } else {
             assets.b("data/fullhd", com.badlogic.gdx.graphics.g2d.j.class);
@@ -102,9 +102,9 @@ public class GameScreen implements au, c_2 {
         loading = true;
     }
 
-    private com.badlogic.gdx.graphics.g2d.a createAnimation(String name, float length) {
-        a_2<com.badlogic.gdx.graphics.g2d.l> desiredRegion = atlas.b(name);
-        return new com.badlogic.gdx.graphics.g2d.a(length, desiredRegion);
+    private com.badlogic.gdx.graphics.g2d.a createAnimation(String name, float frameDuration) {
+        a_2<com.badlogic.gdx.graphics.g2d.l> frames = atlas.b(name);
+        return new com.badlogic.gdx.graphics.g2d.a(frameDuration, frames);
     }
 
     private void buildScene(boolean lowRes)
@@ -195,7 +195,7 @@ public class GameScreen implements au, c_2 {
             dynamicFps = settings.isDynamicFpsEnabled();
             // Adds no request. Removing null drops at most a null entry; the call recomputes
             // frameRate for the new dynamicFps.
-            setPauseRequest(null, false);
+            setFastFrameRequest(null, false);
 
             // Cleared last, so if anything above throws, the flag stays set and the next poll
             // retries.
@@ -207,15 +207,15 @@ public class GameScreen implements au, c_2 {
      * The same object added twice needs two removes. Any open request, or dynamic FPS off, gives
      * 30; otherwise 15.
      */
-    public void setPauseRequest(Object request, boolean add)
+    public void setFastFrameRequest(Object request, boolean add)
     {
         if (add)
         {
-            pauseRequests.add(request);
+            fastFrameRequests.add(request);
         } else {
-            pauseRequests.remove(request);
+            fastFrameRequests.remove(request);
         }
-        if (pauseRequests.isEmpty() && dynamicFps) {
+        if (fastFrameRequests.isEmpty() && dynamicFps) {
             frameRate = 15;
         } else
         {
@@ -259,7 +259,7 @@ public class GameScreen implements au, c_2 {
     // Handle this timed event (currently only reapplies settings)
     float timer = 0f;
     float cameraX = 0f;
-    private boolean scrolling;
+    private boolean previewing;
 
     @Override
     public void b() {
@@ -280,7 +280,7 @@ public class GameScreen implements au, c_2 {
 
         if (!loading) {
 
-            if (scrolling) {
+            if (previewing) {
                 a(scrollX, 0f, 0f, 0f, 0, 0);
                 // At 0.03 per second a pass from 0 to 1 takes about 33 seconds. scrollX can pass a
                 // bound by one step before the direction flips.
@@ -306,8 +306,8 @@ public class GameScreen implements au, c_2 {
     }
 
     @Override
-    public void a(boolean isScrolling) {
-        scrolling = isScrolling;
+    public void a(boolean isPreview) {
+        previewing = isPreview;
     }
 
     @Override

@@ -12,6 +12,6 @@ class HideRunnable implements Runnable {
     @Override
     public void run() {
         // This is the counterpart of ShowRunnable: it passes false for the same actor.
-        builder.host.setPauseRequest(actor, false);
+        builder.host.setFastFrameRequest(actor, false);
     }
 }

@@ -31,25 +31,25 @@ public class SceneBuilder {
     }
 
     /**
-     * The two steps use +factor2 and then -factor2, each over 3, so one cycle ends where it began.
+     * The two steps use +scaleBy and then -scaleBy, each over 3, so one cycle ends where it began.
      */
-    private a_2 createBobAction(float factor2) {
-        return com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.d(0, factor2, 3, com.badlogic.gdx.math.b.o), com.badlogic.gdx.e.a.a.a.d(0, -factor2, 3, com.badlogic.gdx.math.b.o)));
+    private a_2 createBobAction(float scaleBy) {
+        return com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.d(0, scaleBy, 3, com.badlogic.gdx.math.b.o), com.badlogic.gdx.e.a.a.a.d(0, -scaleBy, 3, com.badlogic.gdx.math.b.o)));
     }
 
     /**
      * A new Random per call gives each actor its own durations, each in [2, 7). Every group of
-     * offsets sums to zero (2, -4, 2 as well), so a cycle ends where it began. With forwardDelay
+     * offsets sums to zero (2, -4, 2 as well), so a cycle ends where it began. With amplitude
      * 0.3 and scale 1 the first two amplitudes are 1.5.
      */
-    private a_2 createWaveAction(float startDelay, float forwardDelay) {
+    private a_2 createWaveAction(float startDelay, float amplitude) {
         Random rnd = new Random();
-        return com.badlogic.gdx.e.a.a.a.a(startDelay, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.0f, 5.0f * forwardDelay * scale, 2.0f, com.badlogic.gdx.math.b.o), com.badlogic.gdx.e.a.a.a.b(0.0f, -5.0f * forwardDelay * scale, 2.f, com.badlogic.gdx.math.b.o))), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(5.0f * forwardDelay * scale, 0.0f, 7.0f, com.badlogic.gdx.math.b.D), com.badlogic.gdx.e.a.a.a.b(-5.0f * forwardDelay * scale, 0.0f, 7.0f, com.badlogic.gdx.math.b.D))), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(2.0f * forwardDelay, 2.0f + rnd.nextFloat() * 5, com.badlogic.gdx.math.b.o), com.badlogic.gdx.e.a.a.a.b(-4.0f * forwardDelay, 2.0f + rnd.nextFloat() * 5, com.badlogic.gdx.math.b.o), com.badlogic.gdx.e.a.a.a.b(2.0f * forwardDelay, 2.0f + rnd.nextFloat() * 5, com.badlogic.gdx.math.b.o)))));
+        return com.badlogic.gdx.e.a.a.a.a(startDelay, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.0f, 5.0f * amplitude * scale, 2.0f, com.badlogic.gdx.math.b.o), com.badlogic.gdx.e.a.a.a.b(0.0f, -5.0f * amplitude * scale, 2.f, com.badlogic.gdx.math.b.o))), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(5.0f * amplitude * scale, 0.0f, 7.0f, com.badlogic.gdx.math.b.D), com.badlogic.gdx.e.a.a.a.b(-5.0f * amplitude * scale, 0.0f, 7.0f, com.badlogic.gdx.math.b.D))), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(2.0f * amplitude, 2.0f + rnd.nextFloat() * 5, com.badlogic.gdx.math.b.o), com.badlogic.gdx.e.a.a.a.b(-4.0f * amplitude, 2.0f + rnd.nextFloat() * 5, com.badlogic.gdx.math.b.o), com.badlogic.gdx.e.a.a.a.b(2.0f * amplitude, 2.0f + rnd.nextFloat() * 5, com.badlogic.gdx.math.b.o)))));
     }
 
-    private com.badlogic.gdx.graphics.g2d.a createAnimation(String atlasKey, float animationDuration, com.badlogic.gdx.graphics.g2d.j atlas) {
-        com.badlogic.gdx.utils.a_2<com.badlogic.gdx.graphics.g2d.l> catFrames = atlas.b(atlasKey);
-        return new com.badlogic.gdx.graphics.g2d.a(animationDuration, catFrames);
+    private com.badlogic.gdx.graphics.g2d.a createAnimation(String atlasKey, float frameDuration, com.badlogic.gdx.graphics.g2d.j atlas) {
+        com.badlogic.gdx.utils.a_2<com.badlogic.gdx.graphics.g2d.l> frames = atlas.b(atlasKey);
+        return new com.badlogic.gdx.graphics.g2d.a(frameDuration, frames);
     }
 
     public void addGradient() {
@@ -76,29 +76,29 @@ public class SceneBuilder {
         stage.a(catActor);
     }
 
-    public void addShip(float atTheStart1, float entranceDuration1, float exitDuration1, ArrayList<b_2> electric1) {
+    public void addShip(float startDelay, float pauseAfterCrossing, float pauseAfterReturn, ArrayList<b_2> movingElements) {
         final com.badlogic.gdx.e.a.b.a shipShadow = new com.badlogic.gdx.e.a.b.a(atlas.a("ship-shadow"));
         final com.badlogic.gdx.e.a.b.a ship = new com.badlogic.gdx.e.a.b.a(atlas.a("ship"));
         ship.a(false);
         float spawnHeight = 460.0f * scale;
         // With scale 1 the ship starts at -200 and spans 2320 (scaledWidth + 2 * margin) over 200.
         // The return leg starts at 2120 and spans -2320, so both legs cover the same distance.
-        ship.a(com.badlogic.gdx.e.a.a.a.a(atTheStart1, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(1.0f, 1.0f), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.a(-margin, spawnHeight), com.badlogic.gdx.e.a.a.a.a(scaledWidth + margin * 2, 0.0f, 200.0f), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.e(entranceDuration1), com.badlogic.gdx.e.a.a.a.b(-1.0f, 1.0f), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.a(scaledWidth + margin, spawnHeight), com.badlogic.gdx.e.a.a.a.a(-(scaledWidth + margin * 2), 0.0f, 200.0f), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.e(exitDuration1)))));
+        ship.a(com.badlogic.gdx.e.a.a.a.a(startDelay, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(1.0f, 1.0f), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.a(-margin, spawnHeight), com.badlogic.gdx.e.a.a.a.a(scaledWidth + margin * 2, 0.0f, 200.0f), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.e(pauseAfterCrossing), com.badlogic.gdx.e.a.a.a.b(-1.0f, 1.0f), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.a(scaledWidth + margin, spawnHeight), com.badlogic.gdx.e.a.a.a.a(-(scaledWidth + margin * 2), 0.0f, 200.0f), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.e(pauseAfterReturn)))));
         // BoatShadowSync reads its values from ship, so ship must stay the source argument.
         shipShadow.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(new BoatShadowSync(this, shipShadow, ship))));
         stage.a(shipShadow);
         stage.a(ship);
-        // Both actors go into electric1, ship first.
-        electric1.add(ship);
-        electric1.add(shipShadow);
+        // Both actors go into movingElements, ship first.
+        movingElements.add(ship);
+        movingElements.add(shipShadow);
     }
 
-    public void addAirborneSprite(String key, float timeScale, final float x, final float intvalue, float globalTimeshift, final float timeInterval, float lineinervalFix, ArrayList<b_2> movingElements) {
-        CircleActor shipActor = new CircleActor(createAnimation(key, 0.041f, atlas));
-        shipActor.a(-200.0f * scale, -200.0f * scale);
+    public void addAirborneSprite(String key, float timeScale, final float slotLength, final float slotsPerLeg, float startSlot, final float jitterRange, float startDelay, ArrayList<b_2> movingElements) {
+        CircleActor birdActor = new CircleActor(createAnimation(key, 0.041f, atlas));
+        birdActor.a(-200.0f * scale, -200.0f * scale);
 
-        ShipShowRunnable showShipRunnable = new ShipShowRunnable(this, shipActor);
-        ShipHideRunnable hideShipRunnable = new ShipHideRunnable(this, shipActor);
+        ShipShowRunnable showBirdRunnable = new ShipShowRunnable(this, birdActor);
+        ShipHideRunnable hideBirdRunnable = new ShipHideRunnable(this, birdActor);
         // leftToRight is true when Math.random() is at most 0.5, about half the time. dir then
         // flips both the sign and the span.
         boolean leftToRight = Math.random() > 0.5f ? false : true;
@@ -106,9 +106,9 @@ public class SceneBuilder {
         // Before scaling this falls in [600, 800). A random 0.25 gives 700 + 50 - 100 = 650.
         float spawnHeight = 700.0f + 200.0f * (float) Math.random() - 100.0f;
         spawnHeight *= scale;
-        // Both offsets fall in [0, timeInterval).
-        float singleTimeInterval = ((float) Math.random()) * timeInterval;
-        float globalTimeshift2 = ((float) Math.random()) * timeInterval;
+        // Both offsets fall in [0, jitterRange).
+        float outboundJitter = ((float) Math.random()) * jitterRange;
+        float returnJitter = ((float) Math.random()) * jitterRange;
         float leftSpawnPoint;
         float rightSpawnPoint;
         if (leftToRight) {
@@ -118,13 +118,14 @@ public class SceneBuilder {
             leftSpawnPoint = scaledWidth + margin;
             rightSpawnPoint = -margin;
         }
-        // The waits in one cycle are single, intvalue*x - single + g2 and intvalue*x - g2. They
-        // sum to 2 * intvalue * x, so the random offsets shift only when each crossing happens,
-        // not the cycle length. The middle waits stay non-negative only when intvalue * x >=
-        // timeInterval. A timeScale of 0 makes 20 / timeScale infinite.
-        shipActor.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(x * globalTimeshift + lineinervalFix, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.e(singleTimeInterval), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.a(showShipRunnable), com.badlogic.gdx.e.a.a.a.a(leftSpawnPoint, spawnHeight), com.badlogic.gdx.e.a.a.a.b(dir, 1.0f), com.badlogic.gdx.e.a.a.a.a(dir * (scaledWidth + margin), 0.0f, 20.0f / (timeScale)), com.badlogic.gdx.e.a.a.a.a(hideShipRunnable), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.e(intvalue * x - singleTimeInterval + globalTimeshift2), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.a(showShipRunnable), com.badlogic.gdx.e.a.a.a.a(rightSpawnPoint, spawnHeight), com.badlogic.gdx.e.a.a.a.b(-dir, 1.0f), com.badlogic.gdx.e.a.a.a.a(-dir * (scaledWidth + margin), 0.0f, 20.0f / (timeScale)), com.badlogic.gdx.e.a.a.a.a(hideShipRunnable), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.e(intvalue * x - globalTimeshift2)))), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(0.0f, 10.0f * scale, 1.0f), com.badlogic.gdx.e.a.a.a.a(0.0f, -10.0f * scale, 0.7f))), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(0.0f, (200.0f * (float) Math.random() - 100.0f) * scale, 1.0f + 3.0f * (float) Math.random()), com.badlogic.gdx.e.a.a.a.a(0.0f, (200.0f * (float) Math.random() - 100.0f) * scale, 1.0f + 5.0f * (float) Math.random())))));
-        stage.a(shipActor);
-        movingElements.add(shipActor);
+        // The waits in one cycle are outbound, slotsPerLeg * slotLength - outbound + return and
+        // slotsPerLeg * slotLength - return, with the two jitters. They sum to 2 * slotsPerLeg *
+        // slotLength, so the random offsets shift only when each crossing happens, not the cycle
+        // length. The middle waits stay non-negative only when slotsPerLeg * slotLength >=
+        // jitterRange. A timeScale of 0 makes 20 / timeScale infinite.
+        birdActor.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(slotLength * startSlot + startDelay, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.e(outboundJitter), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.a(showBirdRunnable), com.badlogic.gdx.e.a.a.a.a(leftSpawnPoint, spawnHeight), com.badlogic.gdx.e.a.a.a.b(dir, 1.0f), com.badlogic.gdx.e.a.a.a.a(dir * (scaledWidth + margin), 0.0f, 20.0f / (timeScale)), com.badlogic.gdx.e.a.a.a.a(hideBirdRunnable), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.e(slotsPerLeg * slotLength - outboundJitter + returnJitter), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.a(showBirdRunnable), com.badlogic.gdx.e.a.a.a.a(rightSpawnPoint, spawnHeight), com.badlogic.gdx.e.a.a.a.b(-dir, 1.0f), com.badlogic.gdx.e.a.a.a.a(-dir * (scaledWidth + margin), 0.0f, 20.0f / (timeScale)), com.badlogic.gdx.e.a.a.a.a(hideBirdRunnable), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.e(slotsPerLeg * slotLength - returnJitter)))), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(0.0f, 10.0f * scale, 1.0f), com.badlogic.gdx.e.a.a.a.a(0.0f, -10.0f * scale, 0.7f))), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(0.0f, (200.0f * (float) Math.random() - 100.0f) * scale, 1.0f + 3.0f * (float) Math.random()), com.badlogic.gdx.e.a.a.a.a(0.0f, (200.0f * (float) Math.random() - 100.0f) * scale, 1.0f + 5.0f * (float) Math.random())))));
+        stage.a(birdActor);
+        movingElements.add(birdActor);
     }
 
     public void addClock(ArrayList<b_2> movingElements) {
@@ -138,15 +139,15 @@ public class SceneBuilder {
     }
 
     public void addBackground() {
-        com.badlogic.gdx.e.a.b.a bridgeShadow = new com.badlogic.gdx.e.a.b.a(atlas.a("bg-shadow"));
-        bridgeShadow.c(bridgeShadow.k() / 2, bridgeShadow.l() / 2);
-        bridgeShadow.a(0.0f, 341.0f * scale);
-        bridgeShadow.a(createBobAction(0.05f));
-        stage.a(bridgeShadow);
+        com.badlogic.gdx.e.a.b.a backgroundShadow = new com.badlogic.gdx.e.a.b.a(atlas.a("bg-shadow"));
+        backgroundShadow.c(backgroundShadow.k() / 2, backgroundShadow.l() / 2);
+        backgroundShadow.a(0.0f, 341.0f * scale);
+        backgroundShadow.a(createBobAction(0.05f));
+        stage.a(backgroundShadow);
 
-        com.badlogic.gdx.e.a.b.a bridge = new com.badlogic.gdx.e.a.b.a(atlas.a("bg"));
-        bridge.a(0.0f, 390.0f * scale);
-        stage.a(bridge);
+        com.badlogic.gdx.e.a.b.a background = new com.badlogic.gdx.e.a.b.a(atlas.a("bg"));
+        background.a(0.0f, 390.0f * scale);
+        stage.a(background);
 
         com.badlogic.gdx.e.a.b.a bushHead = new com.badlogic.gdx.e.a.b.a(atlas.a("bg-tree"));
         bushHead.a(1747.0f * scale, 560.0f * scale);
@@ -156,13 +157,13 @@ public class SceneBuilder {
         stage.a(bushHead);
     }
 
-    public void addSeaplane(float startTime, float minBoundaryHeight, float maxBoundaryHeight, ArrayList<b_2> airborneSprites) {
+    public void addSeaplane(float startTime, float minWait, float waitRange, ArrayList<b_2> airborneSprites) {
         final com.badlogic.gdx.e.a.b.a seaplaneActor = new com.badlogic.gdx.e.a.b.a(atlas.a("seaplane"));
         seaplaneActor.c(seaplaneActor.k() / 2, seaplaneActor.l() / 2);
         float defaultPosition = 450.0f * scale;
         float ydisplace = defaultPosition;
-        float radius = 1500.0f * scale;
-        seaplaneActor.a(radius, defaultPosition);
+        float startX = 1500.0f * scale;
+        seaplaneActor.a(startX, defaultPosition);
 
         final com.badlogic.gdx.e.a.b.a seaplaneActorShadow = new com.badlogic.gdx.e.a.b.a(atlas.a("seaplane-shadow"));
         seaplaneActorShadow.c(seaplaneActorShadow.k() / 2, seaplaneActorShadow.l() / 2);
@@ -170,14 +171,13 @@ public class SceneBuilder {
         ShowRunnable showSeaplaneRunnable = new ShowRunnable(this, seaplaneActor);
         HideRunnable hideSeaplaneRunnable = new HideRunnable(this, seaplaneActor);
 
-        // This falls in [minBoundaryHeight, minBoundaryHeight + maxBoundaryHeight), so
-        // maxBoundaryHeight acts as the width of the range, not its upper bound.
-        float startAt = (float) Math.random() * maxBoundaryHeight + minBoundaryHeight;
+        // This falls in [minWait, minWait + waitRange).
+        float startAt = (float) Math.random() * waitRange + minWait;
         seaplaneActorShadow.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(new SeaplaneRotator(this, seaplaneActorShadow, seaplaneActor, ydisplace)))));
 
-        // Each cycle resets to (radius, ydisplace) and 0 before showSeaplaneRunnable runs.
+        // Each cycle resets to (startX, ydisplace) and 0 before showSeaplaneRunnable runs.
         // hideSeaplaneRunnable runs last, so every true is followed by a false.
-        seaplaneActor.a(com.badlogic.gdx.e.a.a.a.b(createWaveAction(2.3f, 0.3f), com.badlogic.gdx.e.a.a.a.a(startTime, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.e(startAt), com.badlogic.gdx.e.a.a.a.a(radius, ydisplace), com.badlogic.gdx.e.a.a.a.a(0.0f), com.badlogic.gdx.e.a.a.a.a(showSeaplaneRunnable), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(-2000.0f * scale, 0.0f, 20.0f, com.badlogic.gdx.math.b.g), com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.e(10.0f), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(-7.0f, 4.0f, com.badlogic.gdx.math.b.h), com.badlogic.gdx.e.a.a.a.a(0.5f, com.badlogic.gdx.e.a.a.a.b(0.0f, 700.0f * scale, 15.0f, com.badlogic.gdx.math.b.g))))), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.a(hideSeaplaneRunnable))))));
+        seaplaneActor.a(com.badlogic.gdx.e.a.a.a.b(createWaveAction(2.3f, 0.3f), com.badlogic.gdx.e.a.a.a.a(startTime, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.e(startAt), com.badlogic.gdx.e.a.a.a.a(startX, ydisplace), com.badlogic.gdx.e.a.a.a.a(0.0f), com.badlogic.gdx.e.a.a.a.a(showSeaplaneRunnable), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(-2000.0f * scale, 0.0f, 20.0f, com.badlogic.gdx.math.b.g), com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.e(10.0f), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(-7.0f, 4.0f, com.badlogic.gdx.math.b.h), com.badlogic.gdx.e.a.a.a.a(0.5f, com.badlogic.gdx.e.a.a.a.b(0.0f, 700.0f * scale, 15.0f, com.badlogic.gdx.math.b.g))))), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.a(hideSeaplaneRunnable))))));
         stage.a(seaplaneActorShadow);
         stage.a(seaplaneActor);
         airborneSprites.add(seaplaneActorShadow);
@@ -197,7 +197,7 @@ public class SceneBuilder {
         stage.a(bridge);
     }
 
-    public void addSeaplaneFlyby(float startTime, float minBoundaryHeight, float maxBoundaryHeight, ArrayList<b_2> airborneSprites) {
+    public void addSeaplaneFlyby(float startTime, float minWait, float waitRange, ArrayList<b_2> airborneSprites) {
         final com.badlogic.gdx.e.a.b.a seaplaneActor = new com.badlogic.gdx.e.a.b.a(atlas.a("seaplane"));
         seaplaneActor.c(seaplaneActor.k() / 2, seaplaneActor.l() / 2);
         float ydisplace = 450.0f * scale;
@@ -206,8 +206,8 @@ public class SceneBuilder {
         final com.badlogic.gdx.e.a.b.a seaplaneActorShadow = new com.badlogic.gdx.e.a.b.a(atlas.a("seaplane-shadow"));
         seaplaneActorShadow.c(seaplaneActorShadow.k() / 2, seaplaneActorShadow.l() / 2);
 
-        // As in addSeaplane, the range is [min, min + max), not [min, max].
-        float startAt = (float) Math.random() * maxBoundaryHeight + minBoundaryHeight;
+        // As in addSeaplane, this falls in [minWait, minWait + waitRange).
+        float startAt = (float) Math.random() * waitRange + minWait;
         seaplaneActorShadow.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(new SeaplaneShadowRotator(this, seaplaneActorShadow, seaplaneActor, ydisplace)))));
 
         seaplaneActor.a(

@@ -14,6 +14,6 @@ class ShipHideRunnable implements Runnable {
     @Override
     public void run() {
         // This is the counterpart of ShipShowRunnable: it passes false for the same sprite actor.
-        builder.host.setPauseRequest(actor, false);
+        builder.host.setFastFrameRequest(actor, false);
     }
 }

@@ -14,6 +14,6 @@ class ShipShowRunnable implements Runnable {
     @Override
     public void run() {
         // Passes true for this sprite. ShipHideRunnable passes false for the same actor.
-        builder.host.setPauseRequest(actor, true);
+        builder.host.setFastFrameRequest(actor, true);
     }
 }

@@ -12,6 +12,6 @@ class ShowRunnable implements Runnable {
     @Override
     public void run() {
         // Passes true for this actor. HideRunnable passes false for the same actor.
-        builder.host.setPauseRequest(actor, true);
+        builder.host.setFastFrameRequest(actor, true);
     }
 }
