@@ -21,7 +21,7 @@ class DragListener extends com.badlogic.gdx.e.a.h {
 
                 // Dragging towards larger x lowers the target. For example, a 108 px move over
                 // 1080 lowers it by 0.1. The target is then clamped to 0..1.
-                screen.targetPosition -= (diff / com.badlogic.gdx.g.b.e() / 1f);
+                screen.targetPosition -= diff / com.badlogic.gdx.g.b.e();
                 lastX = x;
                 if (screen.targetPosition < 0f) {
                     screen.targetPosition = 0f;

@@ -99,9 +99,8 @@ public class SceneBuilder {
 
         ShipShowRunnable showBirdRunnable = new ShipShowRunnable(this, birdActor);
         ShipHideRunnable hideBirdRunnable = new ShipHideRunnable(this, birdActor);
-        // leftToRight is true when Math.random() is at most 0.5, about half the time. dir then
-        // flips both the sign and the span.
-        boolean leftToRight = Math.random() > 0.5f ? false : true;
+        // True about half the time. dir then flips both the sign and the span.
+        boolean leftToRight = Math.random() <= 0.5f;
         int dir = leftToRight ? 1 : -1;
         // Before scaling this falls in [600, 800). A random 0.25 gives 700 + 50 - 100 = 650.
         float spawnHeight = 700.0f + 200.0f * (float) Math.random() - 100.0f;
@@ -160,10 +159,9 @@ public class SceneBuilder {
     public void addSeaplane(float startTime, float minWait, float waitRange, ArrayList<b_2> airborneSprites) {
         final com.badlogic.gdx.e.a.b.a seaplaneActor = new com.badlogic.gdx.e.a.b.a(atlas.a("seaplane"));
         seaplaneActor.c(seaplaneActor.k() / 2, seaplaneActor.l() / 2);
-        float defaultPosition = 450.0f * scale;
-        float ydisplace = defaultPosition;
+        float baseY = 450.0f * scale;
         float startX = 1500.0f * scale;
-        seaplaneActor.a(startX, defaultPosition);
+        seaplaneActor.a(startX, baseY);
 
         final com.badlogic.gdx.e.a.b.a seaplaneActorShadow = new com.badlogic.gdx.e.a.b.a(atlas.a("seaplane-shadow"));
         seaplaneActorShadow.c(seaplaneActorShadow.k() / 2, seaplaneActorShadow.l() / 2);
@@ -173,11 +171,11 @@ public class SceneBuilder {
 
         // This falls in [minWait, minWait + waitRange).
         float startAt = (float) Math.random() * waitRange + minWait;
-        seaplaneActorShadow.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(new SeaplaneRotator(this, seaplaneActorShadow, seaplaneActor, ydisplace)))));
+        seaplaneActorShadow.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(new SeaplaneRotator(this, seaplaneActorShadow, seaplaneActor, baseY)))));
 
-        // Each cycle resets to (startX, ydisplace) and 0 before showSeaplaneRunnable runs.
+        // Each cycle resets to (startX, baseY) and 0 before showSeaplaneRunnable runs.
         // hideSeaplaneRunnable runs last, so every true is followed by a false.
-        seaplaneActor.a(com.badlogic.gdx.e.a.a.a.b(createWaveAction(2.3f, 0.3f), com.badlogic.gdx.e.a.a.a.a(startTime, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.e(startAt), com.badlogic.gdx.e.a.a.a.a(startX, ydisplace), com.badlogic.gdx.e.a.a.a.a(0.0f), com.badlogic.gdx.e.a.a.a.a(showSeaplaneRunnable), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(-2000.0f * scale, 0.0f, 20.0f, com.badlogic.gdx.math.b.g), com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.e(10.0f), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(-7.0f, 4.0f, com.badlogic.gdx.math.b.h), com.badlogic.gdx.e.a.a.a.a(0.5f, com.badlogic.gdx.e.a.a.a.b(0.0f, 700.0f * scale, 15.0f, com.badlogic.gdx.math.b.g))))), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.a(hideSeaplaneRunnable))))));
+        seaplaneActor.a(com.badlogic.gdx.e.a.a.a.b(createWaveAction(2.3f, 0.3f), com.badlogic.gdx.e.a.a.a.a(startTime, com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.e(startAt), com.badlogic.gdx.e.a.a.a.a(startX, baseY), com.badlogic.gdx.e.a.a.a.a(0.0f), com.badlogic.gdx.e.a.a.a.a(showSeaplaneRunnable), com.badlogic.gdx.e.a.a.a.a(true), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(-2000.0f * scale, 0.0f, 20.0f, com.badlogic.gdx.math.b.g), com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.e(10.0f), com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.b(-7.0f, 4.0f, com.badlogic.gdx.math.b.h), com.badlogic.gdx.e.a.a.a.a(0.5f, com.badlogic.gdx.e.a.a.a.b(0.0f, 700.0f * scale, 15.0f, com.badlogic.gdx.math.b.g))))), com.badlogic.gdx.e.a.a.a.a(false), com.badlogic.gdx.e.a.a.a.a(hideSeaplaneRunnable))))));
         stage.a(seaplaneActorShadow);
         stage.a(seaplaneActor);
         airborneSprites.add(seaplaneActorShadow);
@@ -200,15 +198,15 @@ public class SceneBuilder {
     public void addSeaplaneFlyby(float startTime, float minWait, float waitRange, ArrayList<b_2> airborneSprites) {
         final com.badlogic.gdx.e.a.b.a seaplaneActor = new com.badlogic.gdx.e.a.b.a(atlas.a("seaplane"));
         seaplaneActor.c(seaplaneActor.k() / 2, seaplaneActor.l() / 2);
-        float ydisplace = 450.0f * scale;
-        seaplaneActor.a(-margin, ydisplace);
+        float baseY = 450.0f * scale;
+        seaplaneActor.a(-margin, baseY);
 
         final com.badlogic.gdx.e.a.b.a seaplaneActorShadow = new com.badlogic.gdx.e.a.b.a(atlas.a("seaplane-shadow"));
         seaplaneActorShadow.c(seaplaneActorShadow.k() / 2, seaplaneActorShadow.l() / 2);
 
         // As in addSeaplane, this falls in [minWait, minWait + waitRange).
         float startAt = (float) Math.random() * waitRange + minWait;
-        seaplaneActorShadow.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(new SeaplaneShadowRotator(this, seaplaneActorShadow, seaplaneActor, ydisplace)))));
+        seaplaneActorShadow.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(new SeaplaneShadowRotator(this, seaplaneActorShadow, seaplaneActor, baseY)))));
 
         seaplaneActor.a(
                 com.badlogic.gdx.e.a.a.a.b(createWaveAction(2.3f, 0.3f),

@@ -113,16 +113,16 @@ public class PromoPreference extends Preference
 		try {
 			PromoData parsed = new Gson().fromJson(json, PromoData.class);
 
-			ImageView imageView = (ImageView)view.findViewById(ViewIds.imageView);
+			ImageView imageView = view.findViewById(ViewIds.imageView);
 			imageView.setImageBitmap(image);
 			imageView.setVisibility(View.VISIBLE);
 
-			TextView titleText = (TextView)view.findViewById(ViewIds.titleText);
+			TextView titleText = view.findViewById(ViewIds.titleText);
 			Spanned parsedTitle = Html.fromHtml(URLDecoder.decode(parsed.promo.title, "UTF-8"));
 			titleText.setText(parsedTitle);
 			titleText.setVisibility(View.VISIBLE);
 
-			TextView descriptionText = (TextView)view.findViewById(ViewIds.descriptionText);
+			TextView descriptionText = view.findViewById(ViewIds.descriptionText);
 			Spanned parsedDescription = Html.fromHtml(URLDecoder.decode(parsed.promo.description, "UTF-8"));
 			descriptionText.setText(parsedDescription);
 			descriptionText.setVisibility(View.VISIBLE);

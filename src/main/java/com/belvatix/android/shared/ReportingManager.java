@@ -110,8 +110,7 @@ public class ReportingManager {
      */
     private JSONObject toJson(JsonObject properties){
         try {
-            JSONObject json = new JSONObject(properties.toString());
-            return json;
+            return new JSONObject(properties.toString());
         }
         catch (JSONException exception){
             throw new RuntimeException("Json cast error");
@@ -141,12 +140,12 @@ public class ReportingManager {
     private void sendFlurryEvent(String event, JsonObject properties){
         if (flurryEnabled) {
             if (properties != null){
-                HashMap params = new HashMap();
-                Iterator entries = properties.entrySet().iterator();
+                HashMap<String, String> params = new HashMap<String, String>();
+                Iterator<Map.Entry<String, JsonElement>> entries = properties.entrySet().iterator();
                 while (entries.hasNext())
                 {
-                    Map.Entry entry = (Map.Entry)entries.next();
-                    params.put(entry.getKey(), ((JsonElement) entry.getValue()).getAsString());
+                    Map.Entry<String, JsonElement> entry = entries.next();
+                    params.put(entry.getKey(), entry.getValue().getAsString());
                 }
                 com.flurry.android.a.a(event, params, false);
                 return;

@@ -111,10 +111,10 @@ public class AnalyticsTracker
   public void trackSettingsChanged(Map<String, String> params) {
     com.flurry.android.a.a("settings value-changed", params);
     g event = new g("settings value-changed", false);
-    Iterator entries = params.entrySet().iterator();
+    Iterator<Map.Entry<String, String>> entries = params.entrySet().iterator();
     while (entries.hasNext()) {
-      Map.Entry entry = (Map.Entry)entries.next();
-      event.a((String)entry.getKey(), "" + (String)entry.getValue());
+      Map.Entry<String, String> entry = entries.next();
+      event.a(entry.getKey(), "" + entry.getValue());
     }
     o.a().a(event);
   }

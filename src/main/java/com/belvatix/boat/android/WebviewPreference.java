@@ -23,7 +23,7 @@ public class WebviewPreference extends Preference
    */
   protected View onCreateView(ViewGroup parent) {
     View view = super.onCreateView(parent);
-    WebView webView = (WebView)view.findViewById(R.id.webView);
+    WebView webView = view.findViewById(R.id.webView);
     webView.setBackgroundColor(Color.rgb(15, 18, 20));
     webView.setWebViewClient(new AdWebViewClient(this));
     webView.loadUrl("http://www.studio.example/applist/boat_ad.html");

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -47,7 +46,7 @@ class SubscribeRunnable implements Runnable {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 			// Execute HTTP Post Request
-			HttpResponse response = httpclient.execute(httppost);
+			httpclient.execute(httppost);
 			// The toast is posted to the UI thread after any response, whatever its status. If an
 			// exception is thrown, no toast is shown.
 			activity.runOnUiThread(new SubscribeToastRunnable(this));

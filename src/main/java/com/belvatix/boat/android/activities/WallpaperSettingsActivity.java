@@ -59,7 +59,6 @@ public class WallpaperSettingsActivity extends PreferenceActivity {
 	 * pool shuts down once the post ends.
 	 */
 	final void subscribe(String email, String fname) {
-		final android.os.Handler handler = new android.os.Handler();
 		ExecutorService pool = Executors.newFixedThreadPool(1);
 		pool.execute(new SubscribeRunnable(this, email, fname));
 		pool.shutdown();
@@ -70,7 +69,6 @@ public class WallpaperSettingsActivity extends PreferenceActivity {
 	 * or by Back.
 	 */
 	final void showSubscribeDialog(boolean finish) {
-		final boolean finishAfter = finish;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
 
@@ -80,8 +78,8 @@ public class WallpaperSettingsActivity extends PreferenceActivity {
 		// Inflate and set the layout for the dialog
 		View view = inflater.inflate(R.layout.mailregister, null);
 
-		final EditText emailField = (EditText) view.findViewById(R.id.editText);
-		final EditText nameField = (EditText) view.findViewById(R.id.firstName);
+		final EditText emailField = view.findViewById(R.id.editText);
+		final EditText nameField = view.findViewById(R.id.firstName);
 
 
 		// Add action buttons
@@ -92,7 +90,7 @@ public class WallpaperSettingsActivity extends PreferenceActivity {
 
 		AlertDialog dialog = builder.create();
 		// Both buttons dismiss the dialog, so this one listener covers every way it can close.
-		dialog.setOnDismissListener(new DismissFinishListener(this, finishAfter));
+		dialog.setOnDismissListener(new DismissFinishListener(this, finish));
 		dialog.show();
 
 	}
@@ -178,8 +176,7 @@ public class WallpaperSettingsActivity extends PreferenceActivity {
 		changeCount = getPreferenceManager().getSharedPreferences().getInt("settingsChangeCount", 0);
 		tracker.initialize(this);
 		tracker.trackSettingsOpened();
-		Intent i = this.getIntent();
-		Uri data = i.getData();
+		Uri data = getIntent().getData();
 		// A launch URI with action=subscribe opens the subscribe dialog directly, once, and the
 		// activity finishes once that dialog closes.
 		if (data != null){
