@@ -19,8 +19,8 @@ class ClockHandUpdater implements Runnable {
         // The fraction of the hour, in [0, 1). 30 min 30 s gives 0.5083.
         float hourFraction = (minutes + seconds / 60.0f) / 60.0f;
         // The sprite crosses the screen from right to left once per hour.
-        float clockWidth = 1920.0f * builder.scale + hand.k();
-        // At hourFraction 0 this gives 1920 * scale. As the hour ends it approaches -k().
+        float clockWidth = builder.scaledWidth + hand.k();
+        // At hourFraction 0 this gives scaledWidth. As the hour ends it approaches -k().
         hand.a(clockWidth - hourFraction * clockWidth - hand.k(), 600.0f * builder.scale);
     }
 }

@@ -1,5 +1,7 @@
 package com.belvatix.scene;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.backends.android.au;
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.e.a.b_2;
@@ -276,7 +278,7 @@ public class GameScreen implements au, c_2 {
         if (loading && assets.a()) finishLoading();
 
         // Clear the color and depth buffers
-        com.badlogic.gdx.g.g.glClear(16640);
+        com.badlogic.gdx.g.g.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
 
         if (!loading) {
 

@@ -95,7 +95,7 @@ public class SceneBuilder {
 
     public void addAirborneSprite(String key, float timeScale, final float slotLength, final float slotsPerLeg, float startSlot, final float jitterRange, float startDelay, ArrayList<b_2> movingElements) {
         CircleActor birdActor = new CircleActor(createAnimation(key, 0.041f, atlas));
-        birdActor.a(-200.0f * scale, -200.0f * scale);
+        birdActor.a(-margin, -margin);
 
         ShipShowRunnable showBirdRunnable = new ShipShowRunnable(this, birdActor);
         ShipHideRunnable hideBirdRunnable = new ShipHideRunnable(this, birdActor);

@@ -18,7 +18,7 @@ public class BannerImagePreference extends Preference {
 		setLayoutResource(LayoutIds.image_preference);
 		
 		TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableResources.BannerImagePreference);
-		Drawable image = attributes.getDrawable(0);
+		Drawable image = attributes.getDrawable(StyleableResources.BannerImagePreference_imageSrc);
 		attributes.recycle();
 		if(image != null)
 			this.image = image;

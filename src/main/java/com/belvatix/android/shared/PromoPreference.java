@@ -49,8 +49,8 @@ public class PromoPreference extends Preference
 		setLayoutResource(LayoutIds.promo_preference);
 		
 		TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableResources.PromoPreference);
-		baseUrl = attributes.getString(0);
-		jsonPath = attributes.getString(1);
+		baseUrl = attributes.getString(StyleableResources.PromoPreference_baseUrl);
+		jsonPath = attributes.getString(StyleableResources.PromoPreference_filename);
 		
 		boolean loadedCache = false;
 
@@ -69,7 +69,7 @@ public class PromoPreference extends Preference
 	public static Bitmap decodeBitmap(String data)
 	{
 		// base64 -> bytes[]
-		byte[] bytes = Base64.decode(data, 0);
+		byte[] bytes = Base64.decode(data, Base64.DEFAULT);
 		// bytes[] -> bitmap
 		return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 	}
@@ -78,7 +78,7 @@ public class PromoPreference extends Preference
 	{
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		image.compress(Bitmap.CompressFormat.PNG, 100, out);
-		return Base64.encodeToString(out.toByteArray(), 0);
+		return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
 	}
 	
 	private void loadImage(PromoData data)

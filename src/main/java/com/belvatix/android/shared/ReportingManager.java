@@ -63,7 +63,7 @@ public class ReportingManager {
                 this.mixpanelEnabled = true;
                 // The user id is generated once, stored in "userstats" under "userid", and reused
                 // on every later start. This keeps the same identity across launches.
-                SharedPreferences userStats = context.getSharedPreferences("userstats", 0);
+                SharedPreferences userStats = context.getSharedPreferences("userstats", Context.MODE_PRIVATE);
                 String userId = userStats.getString("userid", null);
                 if (userId ==null){
                     userId = this.mixpanel.a();

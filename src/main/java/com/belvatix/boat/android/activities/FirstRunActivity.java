@@ -21,7 +21,7 @@ public class FirstRunActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		SharedPreferences pref = this.getSharedPreferences(
-				"user_settings", 0);
+				"user_settings", MODE_PRIVATE);
 		// A missing key counts as first run, so a fresh install takes the else branch.
 		boolean firstRun = pref.getBoolean("first_run", true);
 		if (!firstRun) { //if the value is false, we're not on first run, so this activity is irrelevant
@@ -32,7 +32,7 @@ public class FirstRunActivity extends Activity {
 			finish();
 		} else {
 			//set wallpaper has not been run
-			getSharedPreferences("user_settings", 0).edit()
+			getSharedPreferences("user_settings", MODE_PRIVATE).edit()
 					.putBoolean("first_run", false).commit();
 
 			//retrieve the layout and show it

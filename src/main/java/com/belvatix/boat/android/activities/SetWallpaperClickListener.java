@@ -27,7 +27,7 @@ class SetWallpaperClickListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		// From API 16 the picker can preselect this app's wallpaper service. Older versions only
 		// offer the generic chooser, so a toast tells the user what to pick.
-		if (Build.VERSION.SDK_INT > 15) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			String pkg = BoatWallpaperService.class.getPackage().getName();
 			String cls = BoatWallpaperService.class.getCanonicalName();
